@@ -1,0 +1,5 @@
+package com.ixnevex.project.dongtai;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
