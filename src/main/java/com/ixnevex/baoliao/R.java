@@ -855,7 +855,7 @@ public final class R
         public final static int disclose_detail_imgs;
         public final static int disclose_detail_title;
         public final static int disclose_pager;
-        public final static int disclose_publish_btn;
+        public final static int disclose_publish_btn = 0x7f070175;
         public final static int disclose_tabs;
         public final static int dotContainer = 0x7f07002a;
         public final static int doubleRipple = 0x7f07000b;
@@ -1006,7 +1006,6 @@ public final class R
             disclose_detail_imgs = 0x7f070172;
             disclose_detail_title = 0x7f070170;
             disclose_pager = 0x7f070174;
-            disclose_publish_btn = 0x7f070175;
             disclose_tabs = 0x7f070173;
             news_item_common_layout = 0x7f070194;
             news_item_desp = 0x7f070197;
