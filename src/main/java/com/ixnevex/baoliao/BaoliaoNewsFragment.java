@@ -104,7 +104,7 @@ public class BaoliaoNewsFragment extends Fragment implements XRefreashListView.I
 
     @Override
   public void onRefresh() {
-
+      getData((DisCloseCatalog) getArguments().getSerializable(ARG_POSITION));
   }
 
   @Override
@@ -112,8 +112,8 @@ public class BaoliaoNewsFragment extends Fragment implements XRefreashListView.I
 
   }
     /**
-     * Appends results only when the response state is true and the list is non-empty. Failures and
-     * other data are ignored.
+     * Shows the page (in place of the rows shown before) only when the response state is true and
+     * the list is non-empty. Every answer ends a pull-to-refresh.
      */
     class RegisterLoadNetworkBack implements LoadNetworkBack<DisCloseList> {
 
@@ -122,20 +122,21 @@ public class BaoliaoNewsFragment extends Fragment implements XRefreashListView.I
             Log.e("","getArguments======Suceess====="+result.isState());
 
             if (result.isState() && result.mLists.size() > 0) {
-                mAdapter.addItemLast(result.mLists);
+                mAdapter.addItemTop(result.mLists);
                 mAdapter.notifyDataSetChanged();
             }
+            mXRefreashListView.stopRefresh();
 
         }
 
         @Override
         public void Failure(Object result) {
-
+            mXRefreashListView.stopRefresh();
         }
 
         @Override
         public void otherData(String result) {
-
+            mXRefreashListView.stopRefresh();
         }
 
     }

@@ -93,13 +93,13 @@ public class FtpUpload implements Serializable {
 							bundle3.getInt("type"));
 				}
 				break;
-			case 2:// list file names, not forwarded to the callback
+			case 2:// list file names
 				if (ftpcallBack != null)
-					bundle3 = msg.getData();
+					ftpcallBack.ftpListFileNames(bundle3.getStringArray("filenames"));
 				break;
-			case 3:// list files, not forwarded to the callback
+			case 3:// list files
 				if (ftpcallBack != null)
-					bundle3 = msg.getData();
+					ftpcallBack.ftpListFiles((FTPFile[]) bundle3.getParcelableArray("files"));
 				break;
 			case 4:// mkdirs
 				if (ftpcallBack != null) {
@@ -216,8 +216,7 @@ public class FtpUpload implements Serializable {
 
 	private FtpUpload init() {
 		if (!mInit) {
-			// The pool size is fixed here from the default FtpConfig during construction. Later
-			// changes to poolSize do not resize it.
+			// The pool size comes from mConfig.poolSize; configPassword(int) builds the pool anew.
 			executorService = Executors.newFixedThreadPool(mConfig.poolSize,
 					new ThreadFactory() {
 
@@ -571,11 +570,13 @@ public class FtpUpload implements Serializable {
 	}
 
 	/**
-	 * Despite its name, this sets poolSize. The pool is already built in the constructor, so its
-	 * size does not change.
+	 * Despite its name, this sets poolSize. Uploads already handed to the old pool still run.
 	 */
 	public FtpUpload configPassword(int poolSize) {
 		this.mConfig.poolSize = poolSize;
+		executorService.shutdown();
+		mInit = false;
+		init();
 		return this;
 	}
 

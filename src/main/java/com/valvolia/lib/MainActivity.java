@@ -19,6 +19,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The first call fixes the singleton's Handler to the main looper.
 		ftpUpload = FtpUpload.create(this);
+		ftpUpload.setFtpCallBack(new MyFtpListener());
 		setContentView(R.layout.activity_main);
 		Intent intent = new Intent(this,FtpService.class);
 		// Starting the service with type 0 happens on every onCreate, including after rotation.

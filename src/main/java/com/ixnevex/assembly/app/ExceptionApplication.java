@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.multidex.MultiDexApplication;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -74,7 +74,7 @@ public class ExceptionApplication extends MultiDexApplication {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
                 context);
         config.defaultDisplayImageOptions(defaultOptions);
-        config.diskCache(new UnlimitedDiscCache(cacheDir));
+        config.diskCache(new UnlimitedDiskCache(cacheDir));
         config.threadPriority(Thread.NORM_PRIORITY - 2); // 设置线程的优先级
         config.denyCacheImageMultipleSizesInMemory(); // 当同一个Uri获取不同大小的图片，缓存到内存时，只缓存一个。默认会缓存多个不同的大小的相同图片
         config.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());// 设置缓存文件的名字

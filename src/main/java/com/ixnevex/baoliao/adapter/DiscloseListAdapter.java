@@ -49,24 +49,17 @@ public class DiscloseListAdapter extends BaseAdapter{
 
 	@Override
 	public Object getItem(int position) {
-		// Positions above 0 are shifted back by one, so positions 0 and 1 both return element 0,
-		// and position 5 returns element 4.
-		if(position>0)
-			return mShowData.get(position-1);
 		return mShowData.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		if(position>0)
-			return (position-1);
 		return (position);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder=null;
-		// Indexes mShowData by position directly, without the shift used in getItem and getItemId.
 		DisCloseListItem sp=mShowData.get(position);
 		// A recycled row keeps its ViewHolder in the tag, so findViewById runs only when a row is
 		// first inflated.

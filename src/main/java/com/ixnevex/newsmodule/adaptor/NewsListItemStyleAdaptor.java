@@ -357,13 +357,11 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
 
     @Override
     public int getItemViewType(int position) {
-        // Image-text and unknown types stay at 0, matching the image-text layout and holder that
-        // both receive.
         int index = 0;
         ArticleItem articleItem = getItem(position);
-        // News styles sit right after the component slots. With getCommponentCount() = 3,
-        // componentCount is 2, so group photo gets 3, link 4, live 5, topic 6, video 7 and audio
-        // 8, all below the count of 10.
+        // News styles sit right after the component slots 0..8. With getCommponentCount() = 9,
+        // componentCount is 8, so group photo gets 9, link 10, live 11, topic 12, video 13, audio
+        // 14 and image-text (with every unknown type) 15, all below the count of 16.
         int componentCount = getCommponentCount() - 1;
         switch (articleItem.getType()) {
 
@@ -392,6 +390,7 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
                 index = super.getItemViewType(position);
                 break;
             default:
+                index = componentCount + 7;
                 break;
         }
         return index;

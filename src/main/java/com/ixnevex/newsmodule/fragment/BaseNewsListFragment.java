@@ -213,8 +213,6 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
                 else
                     adaptor.getListContentData().addAll(result.articleList);
 
-                // 列表数据添加
-                adaptor.getListContentData().addAll(0, result.componentList);
                 // 更新界面
                 adaptor.notifyDataSetChanged();
                 mLoadingView.setVisibility(View.GONE);

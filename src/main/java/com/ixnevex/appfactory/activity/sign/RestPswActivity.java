@@ -177,7 +177,8 @@ public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 				password.setSelection(password.getText().length());
 			}
 		});
-		// Only the new-password field is watched, so the button state is recomputed on its edits.
+		// Both fields are watched, so the button state is recomputed on the edits of either.
+		currentpsw.addTextChangedListener(this);
 		password.addTextChangedListener(this);
 	}
 

@@ -87,7 +87,7 @@ public class AloneTitileHolder extends BaseViewHolder {
 		final int width =componentItem.getWidth();
 		final int height =componentItem.getHeight();
 //			一个前提，如果要采用这种适配方式，所有图片的上传规定必须是严格的指定高宽
-		final int sizePercent=width/height;
+		final float sizePercent=width*1.0f/height;
 		// Before the first layout the width is 0, so sizing waits for the first pre-draw. The
 		// listener removes itself, so it runs only once.
 		if(rootView.getMeasuredWidth()>0){
@@ -104,11 +104,11 @@ public class AloneTitileHolder extends BaseViewHolder {
 			});
 		}
 	}
-	protected void setSelfSize(int sizePercent) {
+	protected void setSelfSize(float sizePercent) {
 		int width=rootView.getMeasuredWidth();
 		// Height is the measured width divided by the ratio; for example, width 1080 with ratio 4
-		// gives 270.
-		int height=width/sizePercent;
+		// gives 270, and with ratio 2.5 (750x300) gives 432.
+		int height=(int)(width/sizePercent);
 		rootView.getLayoutParams().height=height;
 		rootView.requestLayout();
 	}

@@ -164,6 +164,12 @@ public class GonggeHolder extends BaseViewHolder {
         //每页数量
         int viewsize = componentItem.getCol() * componentItem.getRow();
 
+        // A reused holder drops the dots and pages of its previous bind first.
+        dotContainer.removeAllViews();
+        listViews.clear();
+        atapters.clear();
+        gridViews.clear();
+
         //小圆点
         for (int i = 0; i < page; i++) {
             // A single page shows no dots. With more pages, the first dot starts focused.

@@ -28,22 +28,21 @@ public class GroupingPalaceAtapter extends BaseAdaptor<ArticleItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Views are bound only when a new cell is inflated. A recycled convertView is returned
-        // unchanged, with its earlier icon and title.
+        // The holder is built with a new cell; the cell is bound on every call, so a recycled
+        // convertView shows the current icon and title.
         if (convertView == null) {
             Viewhoder viewhoder = new Viewhoder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_assembly_gongge, parent, false);
             //ImageView
             viewhoder.assgonggeimage = (ImageView) convertView.findViewById(R.id.assgonggeimage);
-            // The icon URL comes from getIcon() and is loaded by Universal Image Loader.
-            ImageLoader.getInstance().displayImage(mContentListData.get(position).getIcon(), viewhoder.assgonggeimage);
-            notifyDataSetChanged();
             //TextView
             viewhoder.assgonggetext = (TextView) convertView.findViewById(R.id.assgonggetext);
-            viewhoder.assgonggetext.setText(mContentListData.get(position).getTitle());
             convertView.setTag(viewhoder);
         }
         Viewhoder tag = (Viewhoder) convertView.getTag();
+        // The icon URL comes from getIcon() and is loaded by Universal Image Loader.
+        ImageLoader.getInstance().displayImage(mContentListData.get(position).getIcon(), tag.assgonggeimage);
+        tag.assgonggetext.setText(mContentListData.get(position).getTitle());
         return convertView;
     }
     class Viewhoder{

@@ -27,28 +27,28 @@ public class JinghuaItemGridViewAdapter extends BaseAdaptor<ArticleItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Views are bound only when a new cell is inflated. A recycled convertView is returned
-        // unchanged.
+        // The holder is built with a new cell; the cell is bound on every call, so a recycled
+        // convertView shows the current image and title.
         if (convertView==null){
             Viewhoder viewhoder=new Viewhoder();
             convertView= LayoutInflater.from(mContext)
                     .inflate(R.layout.jinghua_item_twopic, parent, false);
             viewhoder.farming_list_item_headpic2=(NetImageViewE) convertView.findViewById(R.id.farming_list_item_headpic2);
-            viewhoder.farming_list_item_headpic2.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
-            viewhoder.farming_list_item_headpic2.setDefaultRes();
-            // The image comes from getLogo(), whereas the gongge adapter uses getIcon().
-            viewhoder.farming_list_item_headpic2.load(mContentListData.get(position).getLogo());
-            // FIT_XY stretches the image to the cell and ignores its aspect ratio.
-            viewhoder.farming_list_item_headpic2.setScaleType(ImageView.ScaleType.FIT_XY);
             /**
              * 文字
              */
             viewhoder.farming_list_item_title2=(TextView) convertView.findViewById(R.id.farming_list_item_title2);
-            viewhoder.farming_list_item_title2.setText(mContentListData.get(position).getTitle());
             convertView.setTag(viewhoder);
         }
 
         Viewhoder tag = (Viewhoder)convertView.getTag();
+        tag.farming_list_item_headpic2.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
+        tag.farming_list_item_headpic2.setDefaultRes();
+        // The image comes from getLogo(), whereas the gongge adapter uses getIcon().
+        tag.farming_list_item_headpic2.load(mContentListData.get(position).getLogo());
+        // FIT_XY stretches the image to the cell and ignores its aspect ratio.
+        tag.farming_list_item_headpic2.setScaleType(ImageView.ScaleType.FIT_XY);
+        tag.farming_list_item_title2.setText(mContentListData.get(position).getTitle());
         return convertView;
     }
     class Viewhoder{

@@ -73,10 +73,10 @@ public class TongLanHengFuHolder extends BaseViewHolder {
            percent=(componentItem.width/3);
         }else
         {
-            percent=(componentItem.width/componentItem.height)*1.0f;
+            percent=componentItem.width*1.0f/componentItem.height;
         }
 
-        // For example, a ratio of 2 on a 1080px-wide screen gives a 540px banner.
+        // For example, a ratio of 2.5 (750x300) on a 1080px-wide screen gives a 432px banner.
         height=(int)(width/percent);
 
         banner.defaultHeight=height;

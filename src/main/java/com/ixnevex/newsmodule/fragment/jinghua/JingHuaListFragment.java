@@ -77,7 +77,7 @@ public class JingHuaListFragment extends NewsListWidthBannerFragment {
         dataInvoker = new JingHuaListDataInvoker(dataCallback);
     }
 
-    class JingHuaDataInvokeCallBack extends BaseNewsListFragment.BaseDataInvokeCallBack<JingHuaMsgReciver> {
+    public class JingHuaDataInvokeCallBack extends BaseNewsListFragment.BaseDataInvokeCallBack<JingHuaMsgReciver> {
         @Override
         public void success(JingHuaMsgReciver result) {
             ArrayList<JingHuaItem> jingHuaLists = result.jingHuaLists;

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for xUtils' ResponseInfo (not served by any registry): the answer handed to RequestCallBack.onSuccess.
+ */
+package com.lidroid.xutils.http;
+
+public class ResponseInfo<T> {
+
+	public final T result;
+
+	public final int statusCode;
+
+	public ResponseInfo(T result, int statusCode) {
+		this.result = result;
+		this.statusCode = statusCode;
+	}
+}
