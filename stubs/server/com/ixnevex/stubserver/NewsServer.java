@@ -164,6 +164,8 @@ public class NewsServer {
         ContentApi.register(this);
         BaoliaoApi.register(this);
         AccountApi.register(this);
+        AboutApi.register(this);
+        DongTaiPageApi.register(this);
     }
 
     /** Back to the state of a fresh start: the default calls, their initial state, no received calls. */
@@ -316,6 +318,7 @@ public class NewsServer {
                 type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
             } else if (result instanceof String) {
                 body = ((String) result).getBytes(StandardCharsets.UTF_8);
+                if (path.endsWith(".html")) type = "text/html; charset=utf-8";
             } else {
                 body = JSON.toJSONString(result).getBytes(StandardCharsets.UTF_8);
             }

@@ -1,8 +1,12 @@
 package com.ixnevex.appfactory.utils;
 
+import android.content.Context;
+
 import com.ixnevex.assembly.interfaces.IJsonParsable;
 import com.ixnevex.assembly.interfaces.LoadNetworkBack;
 import com.ixnevex.newsmodule.model.BaseNewsListDataReciver;
+import com.ixnevex.reslib.device.DeviceInfo;
+import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.reslib.util.DataInvokeUtil;
 import com.cydelio.model.interfaces.DataInvokeCallBack;
 import com.cydelio.model.news.BaseMessageReciver;
@@ -29,6 +33,16 @@ public class SuggessDataInvoker extends BaseDataInvoker {
    */
   public void  feedback (){
 	  DataInvokeUtil.feedback((LoadNetworkBack<? extends IJsonParsable>) this.dataReciver,new BaseMessageReciver());
+  }
+
+  /**
+   * Sends one feedback: its category id and text, with the app version and the device's system type
+   * and version.
+   */
+  public void addfeedback(int category, String content, Context context){
+	  DeviceInfo.Device4SeverInfo device = DeviceInfo.getDeviceInfo(context).getDeviceInfo4Server();
+	  DataInvokeUtil.addfeedbackl(AppFactoryGlobalConfig.getAppServerConfigInfo(context).getVersion(), category, content,
+			  device.device_type, device.system_version, (LoadNetworkBack<? extends IJsonParsable>) this.dataReciver, new BaseMessageReciver());
   }
   
 

@@ -558,7 +558,7 @@ public class DataInvokeUtil {
                                     LoadNetworkBack<? extends IJsonParsable> dataReciveHandle,
                                     IJsonParsable reciveObject) {
 
-        String interfaces = "api/integral/add-integral";
+        String interfaces = "api/member/feedback";
         HttpHelper httpHelper = new HttpHelper();
         RequestParams param = new RequestParams();
         param.put("app_version", app_version);

@@ -30,6 +30,14 @@ public class DeclareActivity extends WebViewPageActivity {
         fragmentTransaction.show(fragment);
         fragmentTransaction.commit();
     }
+    /**
+     * The statement page has no history to walk back through, so the title bar's back arrow closes the
+     * screen (initPage sets no back handler of WebViewPageActivity, which this package cannot reach).
+     */
+    @Override
+    protected void backHandle() {
+        finish();
+    }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);

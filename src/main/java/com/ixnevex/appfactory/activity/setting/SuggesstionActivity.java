@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixnevex.appfactory.R;
+import com.ixnevex.appfactory.utils.SuggessDataInvoker;
 import com.ixnevex.assembly.interfaces.LoadNetworkBack;
 import com.ixnevex.assembly.util.Utility;
 import com.ixnevex.assembly.views.ImageButtonX;
@@ -23,6 +24,7 @@ import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.reslib.util.DataInvokeUtil;
 import com.cydelio.model.activity.BaseBackActivity;
 import com.cydelio.model.adaptor.BaseAdaptor;
+import com.cydelio.model.interfaces.DataInvokeCallBack;
 import com.cydelio.model.news.BaseMessageReciver;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ public class SuggesstionActivity extends BaseBackActivity {
     Spinner sugges_spinner;
     ImageButton submitbtn;
     MySpinnerAdapter spinnerAdapter;
+    SuggessDataInvoker suggessDataInvoker;
 
     /**
      * The adapter holds this same list object, not a copy, so items added here reach the spinner
@@ -68,8 +71,41 @@ public class SuggesstionActivity extends BaseBackActivity {
         mTitlebar_name.setText("意见反馈");
         // The submit button uses the global default image-load background colour.
         submitbtn.setBackgroundColor(AppFactoryGlobalConfig.getDefaultImagLoadBackground());
-
+        // The text goes out with the chosen category (0 while no category has loaded).
+        suggessDataInvoker = new SuggessDataInvoker(submitBack);
+        submitbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Suggesstion category = (Suggesstion) sugges_spinner.getSelectedItem();
+                submitbtn.setClickable(false);
+                suggessDataInvoker.addfeedback(category != null ? category.getId() : 0,
+                        suggesstion_edt.getText().toString(), SuggesstionActivity.this);
+            }
+        });
     }
+
+    /**
+     * Sent feedback closes the screen; a refusal shows the server's description.
+     */
+    DataInvokeCallBack<BaseMessageReciver> submitBack = new DataInvokeCallBack<BaseMessageReciver>() {
+        @Override
+        public void success(BaseMessageReciver result) {
+            submitbtn.setClickable(true);
+            if (result.state) {
+                Utility.showToast(SuggesstionActivity.this, "提交成功");
+                finish();
+            } else {
+                JSONObject error = result.orginData.optJSONObject("error");
+                Utility.showToast(SuggesstionActivity.this, error != null ? error.optString("description", "提交失败") : "提交失败");
+            }
+        }
+
+        @Override
+        public void fault(Object obj) {
+            submitbtn.setClickable(true);
+            Utility.showToast(SuggesstionActivity.this, "提交失败");
+        }
+    };
 
     public void setspinner() {
 
@@ -79,7 +115,7 @@ public class SuggesstionActivity extends BaseBackActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String itemName = parent.getItemAtPosition(position).toString();
+                String itemName = ((Suggesstion) parent.getItemAtPosition(position)).getName();
                 Toast.makeText(SuggesstionActivity.this, "你点击的是:" + itemName, 2000).show();
             }
 
@@ -112,7 +148,9 @@ public class SuggesstionActivity extends BaseBackActivity {
                         for (int i = 0; mata != null && i < mata.length(); i++) {
                             JSONObject json = mata.optJSONObject(i);
                             if (mata.isNull(i)) continue;
+                            suggesstions.add(new Suggesstion().parse(json.toString()));
                         }
+                        spinnerAdapter.notifyDataSetChanged();
                     }
                 }
             }
