@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +29,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class Phone {
     private Phone() {
@@ -72,10 +76,24 @@ public final class Phone {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The running services of this application: as on Android, one instance a class, started again by each intent. */
+    private static final Map<Application, Map<String, ServiceController<? extends Service>>> SERVICES =
+            new WeakHashMap<Application, Map<String, ServiceController<? extends Service>>>();
+
     @SuppressWarnings("unchecked")
     static void startService(Intent intent) throws ClassNotFoundException {
-        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        if (!SERVICES.containsKey(app)) {
+            SERVICES.put(app, new HashMap<String, ServiceController<? extends Service>>());
+        }
+        Map<String, ServiceController<? extends Service>> running = SERVICES.get(app);
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = running.get(name);
+        if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+            service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            running.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, running.size());
     }
 
     /** The texts of the shown TextViews (buttons included), in view-tree order. */

@@ -84,13 +84,15 @@ public class ContentApi {
         return answer;
     }
 
-    /** A catalog's articles, each with the catalog's id as its cid. */
+    /** A catalog's articles, each with the catalog's id as its cid unless it names its own (a topic names its topic's). */
     private static List<Object> articles(String id, JSONObject catalog) {
         List<Object> list = new ArrayList<Object>();
         JSONArray articles = catalog.getJSONArray("articles");
         for (int i = 0; articles != null && i < articles.size(); i++) {
             JSONObject article = (JSONObject) articles.getJSONObject(i).clone();
-            article.put("cid", Integer.parseInt(id));
+            if (!article.containsKey("cid")) {
+                article.put("cid", Integer.parseInt(id));
+            }
             list.add(article);
         }
         return list;

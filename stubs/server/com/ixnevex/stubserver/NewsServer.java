@@ -166,6 +166,12 @@ public class NewsServer {
         AccountApi.register(this);
         AboutApi.register(this);
         DongTaiPageApi.register(this);
+        WebApi.register(this);
+        CommentApi.register(this);
+        ArticleApi.register(this);
+        MediaApi.register(this);
+        VideoApi.register(this);
+        UserCenterApi.register(this);
     }
 
     /** Back to the state of a fresh start: the default calls, their initial state, no received calls. */

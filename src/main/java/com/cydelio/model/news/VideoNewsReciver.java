@@ -25,7 +25,7 @@ public class VideoNewsReciver extends NewsDataReciver {
         time = jsonObject.optString("time", String.valueOf(System
                 .currentTimeMillis()));
         state = jsonObject.optBoolean("state", false);
-        message = jsonObject.optString("time", "");
+        message = jsonObject.optString("message", "");
         // Unlike the other readers, data is parsed whether or not state is true.
         JSONObject data = jsonObject.optJSONObject("data");
         if (data != null) {

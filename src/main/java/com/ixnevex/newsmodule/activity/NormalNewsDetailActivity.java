@@ -521,6 +521,7 @@ public class NormalNewsDetailActivity extends BaseBackActivity implements Adapte
 							BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.drawable.appfactory_bottom_textdrawable);
 							BitmapDrawable bitmapDrawable2 = new BitmapDrawable(getResources(), BitmapUtil.zoomBitmap(bitmapDrawable.getBitmap(), letmeSay.getMeasuredWidth(), bitmapDrawable.getBitmap().getHeight()));
 							Utility.tintDrawable(getStatusBarColor(), bitmapDrawable2);
+							letmeSay.setBackgroundDrawable(bitmapDrawable2);
 						}
 						return true;
 					}

@@ -88,52 +88,7 @@ public class WebViewPageActivity extends BaseNoSwipeBackActivity {
 		super.onResume();
 	}
 	protected void initPage() {
-		fragment = new WebViewFragment() {
-			// This stays true until the first onPageFinished. Only links followed after that show
-			// the close button.
-			boolean firstPage = true;// 是否为第一页
-
-			@Override
-			protected void initWebViewClient() {// override这个函数改变原有的webviewclient
-				// backHandle() does nothing until this is assigned here.
-				topbackHandle = new TopbackHandle() {
-
-					@Override
-					public void handleBack() {
-						// Back steps through the WebView history first and finishes the activity
-						// only when there is none.
-						if (mWebBrowser.canGoBack()) {
-							mWebBrowser.goBack();
-						} else
-							finish();
-					}
-				};
-				super.initWebViewClient();
-				mWebBrowser.setWebViewClient(new WebBrowser.WebClient(this.getActivity(), mWebBrowser) {
-					@Override
-					public void onPageFinished(WebView view, String url) {
-						super.onPageFinished(view, url);
-						progressDialog.dismiss();
-						firstPage = false;
-					}
-
-					@Override
-					public boolean shouldOverrideUrlLoading(WebView view, String url) {
-						// 条转到email短信，都会调用app应用
-						if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("sms:")) {
-							Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-							context.startActivity(intent);// 如果含有callphone,
-															// email，sms协议则调用拨号程序
-						} else {// 其余的跳转在app内部跳转
-							if (!firstPage)
-								mTop_CloseContainer.setVisibility(View.VISIBLE);
-							view.loadUrl(url);
-						}
-						return true;
-					}
-				});
-			}
-		};
+		fragment = new PageFragment();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("data", articleItem);
 		bundle.putString("url", getIntent().getStringExtra("url"));
@@ -144,6 +99,57 @@ public class WebViewPageActivity extends BaseNoSwipeBackActivity {
 		ft.replace(R.id.webFragment, fragment);
 		ft.show(fragment);
 		ft.commit();
+	}
+
+	/**
+	 * The page's fragment. It is a public static class because the support library refuses to add
+	 * an anonymous fragment.
+	 */
+	public static class PageFragment extends WebViewFragment {
+		// This stays true until the first onPageFinished. Only links followed after that show
+		// the close button.
+		boolean firstPage = true;// 是否为第一页
+
+		@Override
+		protected void initWebViewClient() {// override这个函数改变原有的webviewclient
+			// backHandle() does nothing until this is assigned here.
+			((WebViewPageActivity) getActivity()).topbackHandle = new TopbackHandle() {
+
+				@Override
+				public void handleBack() {
+					// Back steps through the WebView history first and finishes the activity
+					// only when there is none.
+					if (mWebBrowser.canGoBack()) {
+						mWebBrowser.goBack();
+					} else
+						getActivity().finish();
+				}
+			};
+			super.initWebViewClient();
+			mWebBrowser.setWebViewClient(new WebBrowser.WebClient(this.getActivity(), mWebBrowser) {
+				@Override
+				public void onPageFinished(WebView view, String url) {
+					super.onPageFinished(view, url);
+					progressDialog.dismiss();
+					firstPage = false;
+				}
+
+				@Override
+				public boolean shouldOverrideUrlLoading(WebView view, String url) {
+					// 条转到email短信，都会调用app应用
+					if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("sms:")) {
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+						context.startActivity(intent);// 如果含有callphone,
+														// email，sms协议则调用拨号程序
+					} else {// 其余的跳转在app内部跳转
+						if (!firstPage)
+							((WebViewPageActivity) getActivity()).mTop_CloseContainer.setVisibility(View.VISIBLE);
+						view.loadUrl(url);
+					}
+					return true;
+				}
+			});
+		}
 	}
 
 	interface TopbackHandle {

@@ -143,9 +143,7 @@ public class AudioLivePlayService extends Service {
                     }
                 }
             }
-            else {
-                currentLiveAudio = item;
-            }
+            currentLiveAudio = item;
             if (isPlay && !isComplete) {
                 // 停止当前播放
                 musicPlayer.stop();

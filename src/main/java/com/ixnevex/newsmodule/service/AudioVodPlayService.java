@@ -183,9 +183,8 @@ public class AudioVodPlayService extends Service {
                         }
                     }
                 }
-            } else {
-                currentVodAudio = article;
             }
+            currentVodAudio = article;
 
             // A playing, unfinished player is torn down before the new url is loaded.
             if (isPlay && !isComplete) {

@@ -245,8 +245,6 @@ public final class CollectionUtils {
                             articleItems.remove(item);
                             data.articleData = JSONArray.toJSONString(articleItems);
                             db.saveOrUpdate(data);
-
-                            Toast.makeText(context, R.string.collection_cancel, Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             return;

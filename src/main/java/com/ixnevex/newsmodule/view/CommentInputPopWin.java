@@ -112,7 +112,7 @@ public class CommentInputPopWin extends PopupWindow {
 				if (commentInputText.getText().length() > 0) {
 					writeComment.setTextColor(AppFactoryGlobalConfig.getAppServerConfigInfo(mContext).getMainColor());
 				} else {
-					writeComment.setTextColor(0x999999);
+					writeComment.setTextColor(0xFF999999);
 				}
 
 			}

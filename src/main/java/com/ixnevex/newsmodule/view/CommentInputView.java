@@ -104,7 +104,7 @@ public class CommentInputView extends RelativeLayout {
 				if (commentInputText.getText().length() > 0) {
 					writeComment.setTextColor(AppFactoryGlobalConfig.getAppServerConfigInfo(mContext).getMainColor());
 				} else {
-					writeComment.setTextColor(0x999999);
+					writeComment.setTextColor(0xFF999999);
 				}
 
 			}

@@ -133,7 +133,8 @@ public class DongTaiScreensTest {
         for (NetImageBanner.ImageItem item : banner.getItems()) {
             titles.add(item.title);
         }
-        return titles;
+        // a looping banner wraps its pages as [copy of last, the pages, copy of first]
+        return titles.subList(1, titles.size() - 1);
     }
 
     private static <T extends View> T find(View view, Class<T> type, Class<?> adaptor) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixnevex.appfactory.fragment.BaseMenuFragment;
 import com.ixnevex.appfactory.fragment.home.DoubleMenuLeftFragment;
+import com.ixnevex.appfactory.fragment.home.MoreSettingFragment;
+import com.ixnevex.appfactory.fragment.home.UserCenterHomeFragment;
 import com.ixnevex.model.ModuleItem;
 import com.ixnevex.reslib.broadcast.GeneralBroadcast;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
-import com.ixnevex.reslib.util.ModuleReferenceConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +40,10 @@ public class HomeDoubleMenuActivity extends HomeActivityBase {
 		args.putParcelableArrayList("data", new ArrayList<ModuleItem>(moduleItems));
 		leftMenu.setArguments(args);
 		leftMenu.setLeftMenu(true);
-		// Built by class name, as AppModuleUtils builds the mine/more modules.
-		String rightMenuClass = AppFactoryGlobalConfig.getAppServerConfigInfo(this).getIs_member() > 0
-				? ModuleReferenceConfig.UserCenterHomeFragment : ModuleReferenceConfig.MoreSettingFragment;
-		try {
-			rightMenu = (BaseMenuFragment) Class.forName(rightMenuClass).newInstance();
-		} catch (Exception e) {
-			e.printStackTrace();
+		if (AppFactoryGlobalConfig.getAppServerConfigInfo(this).getIs_member() > 0) {
+			rightMenu = new UserCenterHomeFragment();
+		} else {
+			rightMenu = new MoreSettingFragment();
 		}
 	}
 

@@ -129,6 +129,9 @@ public class CollectionListFragment extends BaseNavigateFragment  implements Ada
 		            case 0://删除	
 		            	ArticleItem articleItem = (ArticleItem) adaptor.getItem(position);
 						UserInfo userInfo =UserInfo.getUserInfo(getActivity());
+						if(!userInfo.isLogin()){
+							userInfo.setUserid("UserInfo");
+						}
 						CollectionUtils.deleteCollectionNewsItem(getActivity(),userInfo.getUserid(), articleItem);
 		    			getCollectionData();
 		            	break;

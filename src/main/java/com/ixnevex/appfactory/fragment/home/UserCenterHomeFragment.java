@@ -22,6 +22,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.ixnevex.appfactory.R;
 import com.ixnevex.appfactory.activity.collection.UserCollectionListActivity;
 import com.ixnevex.appfactory.activity.collection.UserCommentListActivity;
+import com.ixnevex.appfactory.activity.msg.MsgCenterActivity;
 import com.ixnevex.appfactory.activity.search.SearchActivity;
 import com.ixnevex.appfactory.activity.setting.SettingHomeActivity;
 import com.ixnevex.appfactory.activity.sign.LoginActivity;
@@ -170,7 +171,11 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
         userMsgLayout.msgGroup.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View v) {
-
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Intent intent = new Intent();
+                    intent.setClass (getActivity (), MsgCenterActivity.class);
+                    startActivity (intent);
+                }
             }
         });
         // 评论跳转

@@ -13,9 +13,9 @@ import com.ixnevex.cloud.vlcplayersdk.obj.MediaMusicItem;
 import com.ixnevex.cloud.vlcplayersdk.untils.Shuffle;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -79,7 +79,8 @@ public class MusicPlayer implements PlayerInterface {
      */
     private boolean isComplete = false;
 
-    private List<PlayerListener> listhandle = new ArrayList<PlayerListener>();
+    // A listener may stop the player from its callback, which clears this list while it is walked.
+    private List<PlayerListener> listhandle = new CopyOnWriteArrayList<PlayerListener>();
 
     public boolean isSeekAction = false;
 

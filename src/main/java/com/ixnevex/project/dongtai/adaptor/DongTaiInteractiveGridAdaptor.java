@@ -82,6 +82,8 @@ public class DongTaiInteractiveGridAdaptor extends BaseAdaptor<DongTaiGridItemDa
 
 				@Override
 				public boolean onPreDraw() {
+					// Removed first so it fires only once per bind.
+					itemImage.getViewTreeObserver().removeOnPreDrawListener(this);
 					setImageLayout(itemImage);
 					// Returning true lets the pending draw go ahead.
 					return true;

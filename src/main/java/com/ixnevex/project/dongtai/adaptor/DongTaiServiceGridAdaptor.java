@@ -85,6 +85,8 @@ public class DongTaiServiceGridAdaptor extends BaseAdaptor<DongTaiGridItemData> 
 			itemImage.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 				@Override
 				public boolean onPreDraw() {
+					// Removed first so it fires only once per bind.
+					itemImage.getViewTreeObserver().removeOnPreDrawListener(this);
 					setItemViewLayout(itemImage);
 					// Returning true lets the draw continue.
 					return true;

@@ -9,7 +9,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.cydelio.model.news.ArticleItem;
 import com.ixnevex.assembly.util.FileUtil;
+import com.ixnevex.newsmodule.utils.AudioFloatWinUtils;
 import com.ixnevex.reslib.broadcast.AppGlobalBroadcast;
 import com.ixnevex.reslib.service.splash.SplashDownloadService;
 import com.ixnevex.reslib.service.statistic.StatisticService;
@@ -31,6 +33,8 @@ public class AppGlobalService extends Service implements
 	private static final String TAG = AppGlobalService.class.getName();
 	protected AppGlobalBroadcast appGlobalBroadcast;
 	protected Intent startIntent;
+	// The floating audio control, shown while audio plays on after its screen was left.
+	protected AudioFloatWinUtils audioFloatWinUtils;
 
 	/**
 	 * 判断服务是否开启
@@ -92,6 +96,8 @@ public class AppGlobalService extends Service implements
 		FileUtil.initPackage(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("AppGlobalBroadcast");
+		filter.addAction("ShowAction");
+		filter.addAction("HideAction");
 		try {
 			// On Android 13 and later the receiver is registered as not exported, so only this
 			// app's broadcasts reach it. A registration failure is only logged.
@@ -138,6 +144,17 @@ public class AppGlobalService extends Service implements
 
 	@Override
 	public void broadcastRecivehandle(Intent intent) {
+		// The audio screens send "ShowAction" when left while playing and "HideAction" when opened.
+		if ("ShowAction".equals(intent.getAction())) {
+			showAudioFloatWin(intent);
+			return;
+		}
+		if ("HideAction".equals(intent.getAction())) {
+			if (audioFloatWinUtils != null) {
+				audioFloatWinUtils.closeDesk();
+			}
+			return;
+		}
 		// A missing "code" extra defaults to 0 and is ignored. Code 1 starts the splash download
 		// and 2 starts statistics. The same intent is forwarded, so its other extras ("url",
 		// "type", "data") travel with it.
@@ -158,6 +175,23 @@ public class AppGlobalService extends Service implements
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * Shows the floating control for the article ("data") and catalog ("catalog") that the audio
+	 * screen hands over; a tap on it opens that screen again.
+	 */
+	protected void showAudioFloatWin(Intent intent) {
+		if (audioFloatWinUtils == null) {
+			audioFloatWinUtils = new AudioFloatWinUtils(this);
+			int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+			audioFloatWinUtils.top = statusBar > 0 ? getResources().getDimensionPixelSize(statusBar) : 0;
+		}
+		ArticleItem articleItem = intent.getParcelableExtra("data");
+		audioFloatWinUtils.articleItem = articleItem;
+		audioFloatWinUtils.catalogItem = intent.getParcelableExtra("catalog");
+		audioFloatWinUtils.showFloatWin();
+		audioFloatWinUtils.showImg(articleItem.getLogo());
 	}
 
 	protected void invokeSplashDownloadService(Intent intent) {

@@ -166,4 +166,26 @@ public class HomeScreensTest {
         assertFalse(settingGrid.isShown());
         assertFalse(home.isFinishing());
     }
+
+    @Test
+    public void leftMenuHomeOpensAndClosesTheUserCentreByBroadcast() throws Exception {
+        configure("2", 1);
+        HomeLeftMenuActivity home = Robolectric.buildActivity(HomeLeftMenuActivity.class).setup().get();
+        idle();
+        View userCentre = home.findViewById(R.id.userMsgLayout);
+        assertFalse(userCentre.isShown());
+
+        // OpenLeftMenu toggles the menu; CloseLeftMenu closes it.
+        home.sendBroadcast(new Intent(GeneralBroadcast.OpenLeftMenu));
+        idle();
+        assertTrue(userCentre.isShown());
+        home.sendBroadcast(new Intent(GeneralBroadcast.OpenLeftMenu));
+        idle();
+        assertFalse(userCentre.isShown());
+        home.sendBroadcast(new Intent(GeneralBroadcast.OpenLeftMenu));
+        idle();
+        home.sendBroadcast(new Intent(GeneralBroadcast.CloseLeftMenu));
+        idle();
+        assertFalse(userCentre.isShown());
+    }
 }

@@ -69,7 +69,17 @@ public class LiveProgramItemFragment extends BaseFragment implements LiveReplayB
         programList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                // A past or live programme is chosen and played by the detail screen; one still to
+                // come is not.
+                ProgramListItem item = liveProgramAdaptor.getItem(position);
+                if (ProgramListItem.GuideItemState.COMING_SOON != ProgramListItem.getItemState(item)) {
+                    liveProgramAdaptor.selectedIndex = position;
+                    liveProgramAdaptor.notifyDataSetChanged();
+                    sendUpdateChoose();
+                    Intent intent = new Intent(LiveReplayBroadcast.PlayAction);
+                    intent.putExtra("data", item);
+                    getActivity().sendBroadcast(intent);
+                }
             }
         });
         liveReplayBroadcast = new LiveReplayBroadcast();

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for SwipeMenuListView's SwipeMenuItem (com.baoyz.swipemenulistview, a UI library no
+ * registry serves): one button of a row's swipe menu, its background, width (px) and title.
+ */
+package com.baoyz.swipemenulistview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class SwipeMenuItem {
+
+	final Context context;
+	Drawable background;
+	int width;
+	String title;
+	/** In sp. */
+	int titleSize;
+	int titleColor;
+
+	public SwipeMenuItem(Context context) {
+		this.context = context;
+	}
+
+	public void setBackground(Drawable background) {
+		this.background = background;
+	}
+
+	public void setWidth(int width) {
+		this.width = width;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public void setTitleSize(int titleSize) {
+		this.titleSize = titleSize;
+	}
+
+	public void setTitleColor(int titleColor) {
+		this.titleColor = titleColor;
+	}
+}
