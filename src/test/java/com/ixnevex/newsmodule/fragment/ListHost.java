@@ -16,6 +16,7 @@ import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
 import com.ixnevex.newsmodule.utils.ComponentClickUtils;
 import com.ixnevex.newsmodule.utils.NewsItemClickUtils;
+import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.stubserver.NewsServer;
 
 import org.robolectric.Robolectric;
@@ -29,11 +30,14 @@ public final class ListHost {
     private ListHost() {
     }
 
-    /** A fresh server state, a fresh double-tap guard and a host activity. */
+    /** A fresh server state, a fresh double-tap guard and a host activity of a started app. */
     public static FragmentActivity start() throws Exception {
         NewsServer.ensureStarted().reset();
         forgetTaps();
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // what the app's start does first: the configuration, with the news server's address
+        AppFactoryGlobalConfig.getAppServerConfigInfo(activity);
+        return activity;
     }
 
     /** Clears the click utilities' one-second double-tap guard, as a fresh start of the app would. */

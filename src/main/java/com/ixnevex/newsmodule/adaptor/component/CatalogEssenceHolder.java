@@ -183,6 +183,8 @@ public class CatalogEssenceHolder extends BaseViewHolder {
 			viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 				@Override
 				public boolean onPreDraw() {
+					// Removed first so it fires only once per bind.
+					imgLayout.getViewTreeObserver().removeOnPreDrawListener(this);
 					imgLayout.getLayoutParams().height = (int) (imgLayout.getMeasuredWidth() / percent);
 					imgLayout.requestLayout();
 					// Returning true lets the current frame draw.

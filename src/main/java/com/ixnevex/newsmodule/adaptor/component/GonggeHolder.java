@@ -112,6 +112,8 @@ public class GonggeHolder extends BaseViewHolder {
                 ass_viewpager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
+                        // Removed first so it fires only once per bind.
+                        ass_viewpager.getViewTreeObserver().removeOnPreDrawListener(this);
                         ass_viewpager.getLayoutParams().height = ass_viewpager.getMeasuredWidth()*componentItem.getRow()/4;
                         ass_viewpager.requestLayout();
                         return true;
@@ -128,6 +130,8 @@ public class GonggeHolder extends BaseViewHolder {
                 ass_viewpager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
+                        // Removed first so it fires only once per bind.
+                        ass_viewpager.getViewTreeObserver().removeOnPreDrawListener(this);
                         ass_viewpager.getLayoutParams().height = ass_viewpager.getMeasuredWidth()*componentItem.getRow()/(componentItem.getRow()+2);
                         ass_viewpager.requestLayout();
                         return true;
@@ -221,6 +225,8 @@ public class GonggeHolder extends BaseViewHolder {
             ass_viewpager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
+                    // Removed first so it fires only once per bind.
+                    ass_viewpager.getViewTreeObserver().removeOnPreDrawListener(this);
                     dotContainer.getLayoutParams().height = 30;
                     dotContainer.requestLayout();
                     return true;
@@ -251,6 +257,8 @@ public class GonggeHolder extends BaseViewHolder {
                 embedGridView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
+                        // Removed first so it fires only once per bind.
+                        embedGridView.getViewTreeObserver().removeOnPreDrawListener(this);
                         embedGridView.getLayoutParams().height=embedGridView.getLayoutParams().width/5;
                         embedGridView.requestLayout();
                         return true;
@@ -299,6 +307,8 @@ public class GonggeHolder extends BaseViewHolder {
                     embedGridView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
+                            // Removed first so it fires only once per bind.
+                            embedGridView.getViewTreeObserver().removeOnPreDrawListener(this);
                             gridViews.get(finalI).getLayoutParams().height = gridViews.get(finalI).getLayoutParams().width/(componentItem.getRow()*5);
                             gridViews.get(finalI).requestLayout();
                             return true;

@@ -68,6 +68,8 @@ public class GroupPhotoNewsDefaultStyle4MutipleImgModeHolder extends BaseStyleVi
                                 // Before measuring, the width is 0, which would collapse the
                                 // height to 0.
                                 if(itemImageViewX.getMeasuredWidth() > 0){
+                                    // Removed once sized, so it fires only until the first measured pass.
+                                    itemImageViewX.getViewTreeObserver().removeOnPreDrawListener(this);
                                     ViewGroup.LayoutParams lp = itemImageViewX.getLayoutParams();
                                     float deltaWith = 1.3306452f;
 
