@@ -19,6 +19,8 @@ import com.ixnevex.newsmodule.utils.NewsItemClickUtils;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.stubserver.NewsServer;
 
+import com.ixnevex.assembly.clickutils.NoDoubleClickUtils;
+
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -40,9 +42,9 @@ public final class ListHost {
         return activity;
     }
 
-    /** Clears the click utilities' one-second double-tap guard, as a fresh start of the app would. */
+    /** Clears the click utilities' double-tap guards, as a fresh start of the app would. */
     public static void forgetTaps() throws Exception {
-        for (Class<?> c : new Class<?>[]{NewsItemClickUtils.class, ComponentClickUtils.class}) {
+        for (Class<?> c : new Class<?>[]{NewsItemClickUtils.class, ComponentClickUtils.class, NoDoubleClickUtils.class}) {
             Field last = c.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);

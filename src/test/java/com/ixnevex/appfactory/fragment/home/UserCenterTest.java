@@ -71,6 +71,7 @@ public class UserCenterTest {
 
     @Before
     public void setUp() throws Exception {
+        com.ixnevex.newsmodule.fragment.ListHost.forgetTaps();
         server = NewsServer.ensureStarted();
         server.reset();
         JSONObject data = new JSONObject(AssetsManager.getTextFromAssetsFile(app,
