@@ -36,6 +36,10 @@ public class ContentApi {
         if (catalog == null) {
             return NewsServer.fail("no such catalog: " + id);
         }
+        if (catalog.containsKey("same_as")) {
+            id = catalog.getString("same_as");
+            catalog = catalogs.getJSONObject(id);
+        }
         int page = number(request.param("page"), 1);
         int perPage = number(request.param("perPage"), 15);
         if ("2".equals(catalog.getString("category"))) {

@@ -109,6 +109,9 @@ public class NewsListWidthBannerFragment extends BaseNewsListFragment implements
      * 添加轮播
      */
     protected void addBanner() {
+        // The header container outlives the fragment's view, so a rebuilt view drops the banner of
+        // the old one (emptied when it was detached) before adding its own.
+        if (banner != null) headerViewContainer.removeView(banner);
         banner = new NetImageBannerX(getActivity());
         int mainColor = Color.parseColor(AppFactoryGlobalConfig.getAppServerConfigInfo(getActivity()).getColor());
         banner.currentFocusItemColor = mainColor;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydelio.model.news.ArticleItem;
@@ -76,6 +77,18 @@ public class NewsListWidthBannerFragmentTest {
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(NormalNewsDetailActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(1001, ListHost.article(news).getId());
+    }
+
+    @Test
+    public void aRebuiltViewShowsOneFilledBanner() {
+        ListHost.show(activity, list, () -> ListHost.rows(list).getCount() > 0);
+        activity.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        ListHost.runUntil(() -> list.banner.getItems().size() > 0);
+
+        ViewGroup header = (ViewGroup) list.banner.getParent();
+        assertEquals(2, header.getChildCount()); // the banner and the components
+        assertEquals(3, list.bannerData.size());
     }
 
     @Test
