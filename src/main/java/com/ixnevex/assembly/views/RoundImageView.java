@@ -1,18 +1,13 @@
 package com.ixnevex.assembly.views;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
- * ImageView that shows its image (a user head) as a round picture: inside the largest circle centred
- * in the view.
+ * ImageView that shows its image (a user head) as a round picture: the clipping of
+ * {@link CircularImageView}, inside the largest circle centred in the view.
  */
-public class RoundImageView extends ImageView {
-
-    private final Path clipPath = new Path();
+public class RoundImageView extends CircularImageView {
 
     public RoundImageView(Context context) {
         super(context);
@@ -24,15 +19,5 @@ public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        clipPath.reset();
-        clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(clipPath);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
     }
 }
