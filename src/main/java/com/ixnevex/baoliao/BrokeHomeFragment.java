@@ -102,6 +102,7 @@ public class BrokeHomeFragment extends BaseHomeFragment implements View.OnClickL
 			@Override
 			public void Suceess(DisClosePaikeInfo result) {
 				if (result.isState() && result.mCatalogs.size() > 0 && isAdded()) {
+					mColumns.clear();
 					mColumns.addAll(result.mCatalogs);
 					pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 						@Override
@@ -145,11 +146,11 @@ public class BrokeHomeFragment extends BaseHomeFragment implements View.OnClickL
 			Intent intent = new Intent(mContext, PicActivity.class);
 			intent.putExtra(PicActivity.MutipleMode, true);
 			intent.putExtra(PicActivity.MaxChooseCount, MAX_IMAGES);
-			startActivityForResult(intent, REQUEST_IMAGE);
+			getActivity().startActivityFromFragment(this, intent, REQUEST_IMAGE);
 		} else if (id == R.id.baoliao_choose_video) {
 			Intent intent = new Intent(mContext, VideoActivity.class);
 			intent.putExtra(VideoActivity.MaxChooseCount, 1);
-			startActivityForResult(intent, REQUEST_VIDEO);
+			getActivity().startActivityFromFragment(this, intent, REQUEST_VIDEO);
 		} else if (id == R.id.baoliao_submit) {
 			submit();
 		}

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -26,16 +28,20 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydelio.model.user.UserInfo;
-import com.cydelio.model.utils.AppModuleUtils;
+import com.cydelio.model.news.CatalogItem;
 import com.ixnevex.assembly.util.AssetsManager;
 import com.ixnevex.assembly.views.XRefreashListView;
 import com.ixnevex.baoliao.model.DisCloseCatalog;
 import com.ixnevex.baoliao.model.DisCloseListItem;
+import com.ixnevex.newsmodule.fragment.ListHost;
+import com.ixnevex.newsmodule.fragment.newslist.TableCatalogItemsFragment;
+import com.ixnevex.newsmodule.fragment.newslist.TableCatalogItemsFragmentBase;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.stubserver.BaoliaoApi;
 import com.ixnevex.stubserver.NewsServer;
 import com.multi.choosepic.Bimp;
 import com.multi.choosepic.PicActivity;
+import com.multi.choosevideo.VideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +65,7 @@ public class BrokeHomeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private NewsServer server;
     private FragmentActivity host;
+    private TableCatalogItemsFragment media;
     private BrokeHomeFragment tab;
 
     @Before
@@ -68,13 +75,17 @@ public class BrokeHomeFragmentTest {
         org.json.JSONObject config = new org.json.JSONObject(AssetsManager.getTextFromAssetsFile(app,
                 app.getString(com.ixnevex.appfactory.R.string.app_global_configpath))).getJSONObject("data");
         AppFactoryGlobalConfig.getAppServerConfigInfo(app).initServerConfig(config, true);
-        AppFactoryGlobalConfig.ServerAppConfigInfo.Navigate navigate = new AppFactoryGlobalConfig.ServerAppConfigInfo.Navigate();
-        navigate.setCategory("11");
-        navigate.setId("24");
-        navigate.setName("Tip-offs");
-        tab = (BrokeHomeFragment) AppModuleUtils.getNavigateFragment(navigate, 0, app);
+        // As in the app: the Media tab's sub-catalog "Tip-offs" (category 11) inside its catalog tabs.
+        ArrayList<CatalogItem> catalogs = new ArrayList<CatalogItem>();
+        catalogs.add(ListHost.catalog("24", "11", 0));
+        media = new TableCatalogItemsFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList(TableCatalogItemsFragmentBase.Catatlogs, catalogs);
+        media.setArguments(args);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, media).commitNow();
+        waitFor(() -> media.getChildFragmentManager().getFragments() != null);
+        tab = (BrokeHomeFragment) media.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> list("help") != null && list("baoliao").getCount() > 2 && list("help").getCount() > 2);
     }
 
@@ -142,6 +153,13 @@ public class BrokeHomeFragmentTest {
         assertTrue(((LinearLayout.LayoutParams) header.getLayoutParams()).height > 0);
         waitFor(() -> titles(tips).size() == 4 && ((LinearLayout.LayoutParams) header.getLayoutParams()).height == 0);
         assertEquals("Fallen tree on Elm Road", titles(tips).get(0));
+
+        // Leaving the Media tab and coming back rebuilds the page with the same two tabs.
+        host.getSupportFragmentManager().beginTransaction().detach(media).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(media).commitNow();
+        ViewPager rebuilt = tab.getView().findViewById(R.id.disclose_pager);
+        waitFor(() -> rebuilt.getAdapter() != null);
+        assertEquals(2, rebuilt.getAdapter().getCount());
     }
 
     @Test
@@ -190,6 +208,7 @@ public class BrokeHomeFragmentTest {
         Bimp.drr.add(picture.getPath());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent());
         assertEquals(1, Bimp.bmp.size());
+        assertEquals(1, ((GridView) form.findViewById(R.id.baoliao_pics_gridview)).getAdapter().getCount());
 
         fill(form, "Pothole on Mill Lane", "Deep enough to break a wheel.");
         form.findViewById(R.id.baoliao_submit).performClick();
@@ -213,6 +232,31 @@ public class BrokeHomeFragmentTest {
         Bitmap uploaded = BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertEquals(40, uploaded.getWidth());
         assertEquals(30, uploaded.getHeight());
+    }
+
+    @Test
+    public void aTipSentWithAVideoShowsItsFrameAndIsListed() throws Exception {
+        UserInfo.saveUserInfo("{\"userid\":\"7\",\"username\":\"reader\",\"userauth\":\"a7\"}", app);
+        File video = new File(app.getFilesDir(), "flood.mp4");
+        FileOutputStream out = new FileOutputStream(video);
+        out.write(new byte[4096]);
+        out.close();
+
+        Dialog form = openForm(0);
+        form.findViewById(R.id.baoliao_choose_video).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(VideoActivity.class.getName(), pick.getComponent().getClassName());
+        Bimp.drr.clear();
+        Bimp.drr.add(video.getPath());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        assertTrue(form.findViewById(R.id.baoliao_show_vedio).isShown());
+
+        fill(form, "Flooded underpass", "Water up to the kerb.");
+        form.findViewById(R.id.baoliao_submit).performClick();
+        XRefreashListView tips = list("baoliao");
+        waitFor(() -> titles(tips).size() == 4);
+        assertEquals(app.getString(R.string.commit_video_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Flooded underpass", titles(tips).get(0));
     }
 
     @Test

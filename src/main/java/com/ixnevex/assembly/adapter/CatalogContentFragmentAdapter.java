@@ -3,6 +3,7 @@ package com.ixnevex.assembly.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -21,6 +22,17 @@ public class CatalogContentFragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		return fragments.get(position);
+	}
+
+	/**
+	 * A page the manager still holds is re-attached in place of the list's fragment; the list then
+	 * holds the fragment that is shown, so getItem returns it.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Fragment fragment = (Fragment) super.instantiateItem(container, position);
+		fragments.set(position, fragment);
+		return fragment;
 	}
 
 	@Override

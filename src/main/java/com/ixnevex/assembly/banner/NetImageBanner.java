@@ -367,7 +367,7 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
         } else {
             bannerPagerAdapter.views = mItems;
         }
-        textDesc.setText(mItems.get(mItems.size() - 1).title);
+        textDesc.setText(mItems.get(0).title);
         mViewPager.setAdapter(bannerPagerAdapter);
         mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setOnPageChangeListener(this);

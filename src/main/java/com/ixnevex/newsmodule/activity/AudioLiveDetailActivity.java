@@ -347,6 +347,10 @@ public class AudioLiveDetailActivity extends BaseAudioActivity implements LiveRe
 
             Set<Map.Entry<String, String>> entrySet = lineMap.entrySet();
             Iterator<Map.Entry<String, String>> iterator = entrySet.iterator();
+            // The chosen stream line (lineIndex) plays the programme: a replay with its start and
+            // end appended, a live programme as it is.
+            String address = null;
+            int index = 0;
 
             if (ProgramListItem.GuideItemState.REPLAY == ProgramListItem.getItemState(item)) {
                 while(iterator.hasNext()) {
@@ -363,13 +367,26 @@ public class AudioLiveDetailActivity extends BaseAudioActivity implements LiveRe
                     starttime += startDate.getTime();
                     endtime += endDate.getTime();
                     streamLine += starttime + endtime;
+                    if (index++ == lineIndex) {
+                        address = streamLine;
+                    }
                 }
             } else if( ProgramListItem.GuideItemState.LIVE == ProgramListItem.getItemState(item)) {
                 while(iterator.hasNext()) {
                     Map.Entry<String, String> entry = iterator.next();
                     String key = entry.getKey();
                     String value = entry.getValue();
+                    if (index++ == lineIndex) {
+                        address = value;
+                    }
                 }
+            }
+            if (address != null) {
+                // Stops the line that plays (code 5), so the service starts the new address.
+                Intent mIntent = new Intent(this, AudioLivePlayService.class);
+                mIntent.putExtra("Action", 5);
+                startService(mIntent);
+                startPlay(address, articleItem);
             }
         } catch (Exception e) {
             e.printStackTrace();

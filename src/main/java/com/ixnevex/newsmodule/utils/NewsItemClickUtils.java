@@ -1,5 +1,6 @@
 package com.ixnevex.newsmodule.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -55,6 +56,10 @@ public final class NewsItemClickUtils {
         // itemData must be an ArticleItem, or this cast throws.
         ArticleItem articleItem = (ArticleItem) itemData;
         Intent intent = new Intent();
+        // A context that is no Activity (a service's) starts the screen in a new task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         if (catalogItem != null) {
             intent.putExtra("catalog", catalogItem);
         }
@@ -145,7 +150,7 @@ public final class NewsItemClickUtils {
             case 9: {
                 // Type 9 uses a fresh intent, so no catalog extra is sent. The player is addressed
                 // by class name within this context's package.
-                Intent newIntent = new Intent();
+                Intent newIntent = new Intent().addFlags(intent.getFlags());
                 newIntent.setClassName(context, "com.ixnevex.utovrplayer.Utovrplayer");
                 newIntent.putExtra("url", articleItem.getUrl());
                 newIntent.putExtra("title", articleItem.getTitle());

@@ -2,6 +2,7 @@ package com.ixnevex.newsmodule.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.cydelio.model.news.ProgramListItem;
+import com.ixnevex.assembly.util.DateParse;
+import com.ixnevex.newsmodule.broadcast.LiveReplayBroadcast;
 import com.ixnevex.cloud.vlcplayersdk.music.MusicPlayer;
 import com.ixnevex.newsmodule.fragment.ListHost;
 import com.ixnevex.newsmodule.fragment.audio.vod.AudioVodNewsListFragment;
@@ -112,12 +117,20 @@ public class AudioScreensTest {
 
         vod.finish();
         run(1000);
-        assertTrue(floating(windows()));
+        View control = floating(windows());
+        assertTrue(control.isShown());
         assertTrue(current().isPlaying());
+
+        // A tap on the floating control opens the audio screen again.
+        ListHost.forgetTaps();
+        long now = SystemClock.uptimeMillis();
+        control.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        control.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(AudioVodDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         AudioVodDetailActivity again = openVod();
         assertEquals(MusicPlayer.PlayCode.SINGLE_LOOP_PLAY, again.VodPlayMode);
-        assertFalse(floating(windows()));
+        assertNull(floating(windows()));
     }
 
     @Test
@@ -143,6 +156,19 @@ public class AudioScreensTest {
         }
         List<String> texts = Phone.visibleTexts(live);
         assertTrue(texts.toString(), texts.contains(onAir));
+
+        // Yesterday's "Drive time" replays on the chosen line, from the programme's start to its end.
+        ProgramListItem replay = null;
+        for (ProgramListItem programme : live.programListItems.get(2).programList) {
+            if ("Drive time".equals(programme.getName())) replay = programme;
+        }
+        String address = media("radio302-web") + "&starttime=" + DateParse.parseDate(replay.getStarttime(), null).getTime()
+                + "&endtime=" + DateParse.parseDate(replay.getEndtime(), null).getTime();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(60000, 200));
+        live.sendBroadcast(new Intent(LiveReplayBroadcast.PlayAction).putExtra("data", replay));
+        run(1000);
+        assertEquals(DataSource.toDataSource(address), playing());
+        assertTrue(current().isPlaying());
     }
 
     /** Taps the audio list's first row and lets its screen load and play. */
@@ -172,11 +198,11 @@ public class AudioScreensTest {
         return null;
     }
 
-    private static boolean floating(List<View> windows) {
+    private static View floating(List<View> windows) {
         for (View view : windows) {
-            if (view instanceof DesktopLayout) return true;
+            if (view instanceof DesktopLayout) return view;
         }
-        return false;
+        return null;
     }
 
     private static List<View> windows() {

@@ -1,9 +1,14 @@
 package com.ixnevex.appfactory.fragment.home;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.ixnevex.appfactory.R;
+import com.ixnevex.appfactory.activity.collection.UserCollectionListActivity;
+import com.ixnevex.appfactory.activity.setting.SettingHomeActivity;
+import com.ixnevex.appfactory.activity.setting.SuggesstionActivity;
 import com.ixnevex.appfactory.adaptor.MoreSettingAdaptor;
 import com.ixnevex.appfactory.fragment.BaseMenuFragment;
 import com.ixnevex.model.ModuleItem;
@@ -54,6 +59,19 @@ public class MoreSettingFragment extends BaseMenuFragment
 		MoreSettingAdaptor adaptor = new MoreSettingAdaptor(getSettingGridListData(), getActivity());
 
 		settingGrid.setAdapter(adaptor);
+		// An entry opens the app's own screen for its type; the others have none.
+		settingGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				String type = ((ModuleItem) parent.getItemAtPosition(position)).type;
+				Class<?> screen = "collection".equals(type) ? UserCollectionListActivity.class
+						: "UserReport".equals(type) ? SuggesstionActivity.class
+						: "AppSetting".equals(type) ? SettingHomeActivity.class : null;
+				if (screen != null) {
+					startActivity(new Intent(getActivity(), screen));
+				}
+			}
+		});
 	}
 
 	/**

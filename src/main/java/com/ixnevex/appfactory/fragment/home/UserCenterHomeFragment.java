@@ -538,9 +538,8 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
                         dialog.setNegativeButton("确定", null);
                         dialog.setCancelable(false);
                         dialog.create().show();
-                        // This replaces the whole text with the member total, without the "积分:"
-                        // prefix that refreshBaseUserInfo writes, until the next refresh.
-                        userScore.setText(member_integral);
+                        // The member total, with the "积分:" prefix that refreshBaseUserInfo writes.
+                        userScore.setText("积分:" + member_integral);
 
                         break;
                     case 2:

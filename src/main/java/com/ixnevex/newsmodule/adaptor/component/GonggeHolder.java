@@ -351,8 +351,9 @@ public class GonggeHolder extends BaseViewHolder {
         });
 
         for (int i = 0; i < gridViews.size(); i++) {
-            // Every page grid gets the same handler. It re-parses the original data on each tap
-            // rather than using that page adapter's items.
+            // Each page grid re-parses the original data on each tap; its positions start at
+            // page index × viewsize in the element array.
+            final int pageStart = i * viewsize;
             gridViews.get(i).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -363,7 +364,7 @@ public class GonggeHolder extends BaseViewHolder {
                         JSONArray elementArrayRoot = json.optJSONArray("element");
                         if (elementArrayRoot != null) {
                             for (int j = 0; j < elementArrayRoot.length(); j++) {
-                                object = elementArrayRoot.optJSONObject(position);
+                                object = elementArrayRoot.optJSONObject(pageStart + position);
                             }
                         }
                     } catch (org.json.JSONException e) {

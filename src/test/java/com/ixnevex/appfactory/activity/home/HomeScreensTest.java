@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,6 +20,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ixnevex.appfactory.R;
+import com.ixnevex.appfactory.activity.collection.UserCollectionListActivity;
+import com.ixnevex.appfactory.activity.setting.SettingHomeActivity;
+import com.ixnevex.appfactory.activity.setting.SuggesstionActivity;
 import com.ixnevex.appfactory.fragment.home.MoreSettingFragment;
 import com.ixnevex.assembly.util.AssetsManager;
 import com.ixnevex.reslib.broadcast.GeneralBroadcast;
@@ -113,6 +117,19 @@ public class HomeScreensTest {
         pager.setCurrentItem(1);
         idle();
         assertTrue(((RadioButton) tabs.getChildAt(1)).isChecked());
+
+        // Back to News after "Me" has rebuilt its page: a sub-tab tap shows that sub-tab's list.
+        tabs.getChildAt(4).performClick();
+        idle();
+        tabs.getChildAt(0).performClick();
+        idle();
+        View news = home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.mContentViewPager + ":0").getView();
+        ((ViewGroup) news.findViewById(com.ixnevex.newsmodule.R.id.mCatalogGroupContainer)).getChildAt(1).performClick();
+        idle();
+        ViewPager subPages = news.findViewById(com.ixnevex.newsmodule.R.id.mContentViewPager);
+        assertEquals(1, subPages.getCurrentItem());
+        assertTrue(((FragmentPagerAdapter) subPages.getAdapter()).getItem(1).getView().isShown());
     }
 
     @Test
@@ -133,6 +150,15 @@ public class HomeScreensTest {
         assertTrue(grid.isShown());
         assertEquals(6, grid.getAdapter().getCount());
         assertEquals(3, grid.getNumColumns());
+
+        // collection, play history, recommend, share, feedback, settings: each entry with a screen opens it
+        String[] screens = {UserCollectionListActivity.class.getName(), null, null, null,
+                SuggesstionActivity.class.getName(), SettingHomeActivity.class.getName()};
+        for (int i = 0; i < screens.length; i++) {
+            grid.performItemClick(null, i, i);
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i], opened == null ? null : opened.getComponent().getClassName());
+        }
     }
 
     @Test

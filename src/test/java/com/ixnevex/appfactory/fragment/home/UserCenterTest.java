@@ -174,6 +174,7 @@ public class UserCenterTest {
         assertEquals("连续签到1天，今日获取5分。明日签到可获取5分",
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals(5, server.api(AccountApi.class).accounts.get(userid).redites);
+        assertEquals("积分:5", text(home, R.id.userScore));
 
         tap(home, R.id.signLayout);
         waitFor(() -> "今日已签到".equals(dialogTitle()));

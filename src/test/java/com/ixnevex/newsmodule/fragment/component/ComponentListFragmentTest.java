@@ -8,6 +8,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cydelio.model.news.ArticleItem;
+import com.cydelio.model.news.CatalogItem;
 
 import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.activity.WebViewPageActivity;
@@ -42,5 +46,19 @@ public class ComponentListFragmentTest {
         assertEquals(WebViewPageActivity.class.getName(), weather.getComponent().getClassName());
         assertEquals(NewsServer.ensureStarted().base() + "page/weather.html", weather.getStringExtra("url"));
         assertFalse(weather.getBooleanExtra("tag", true));
+
+        // The banner's caption is the shown (first) item's.
+        TextView caption = page.componetContainer.getChildAt(0).findViewById(R.id.textDesc);
+        assertEquals("Council approves the new riverside park", caption.getText().toString());
+
+        // The second page's second icon opens its own element, "Events".
+        GridView secondPage = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            GridView grid = (GridView) pager.getChildAt(i);
+            if ("Audio".equals(((ArticleItem) grid.getAdapter().getItem(0)).getTitle())) secondPage = grid;
+        }
+        ListHost.forgetTaps();
+        Intent events = ListHost.tap(activity, secondPage, 1);
+        assertEquals("Events", ((CatalogItem) events.getParcelableArrayListExtra("catalogs").get(0)).getCatname());
     }
 }
