@@ -185,6 +185,16 @@ public class BrokeHomeFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a picker button of the form and hands the file back as the opened picker does. */
+    private void pick(Dialog form, int button, Class<?> picker, File file) {
+        form.findViewById(button).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), pick.getComponent().getClassName());
+        Bimp.drr.clear();
+        Bimp.drr.add(file.getPath());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent());
+    }
+
     private static void fill(Dialog form, String title, String content) {
         ((EditText) form.findViewById(R.id.broke_title)).setText(title);
         ((EditText) form.findViewById(R.id.disclose_content)).setText(content);
@@ -201,12 +211,7 @@ public class BrokeHomeFragmentTest {
         out.close();
 
         Dialog form = openForm(1);
-        form.findViewById(R.id.baoliao_choose_img).performClick();
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(PicActivity.class.getName(), pick.getComponent().getClassName());
-        Bimp.drr.clear();
-        Bimp.drr.add(picture.getPath());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        pick(form, R.id.baoliao_choose_img, PicActivity.class, picture);
         assertEquals(1, Bimp.bmp.size());
         assertEquals(1, ((GridView) form.findViewById(R.id.baoliao_pics_gridview)).getAdapter().getCount());
 
@@ -243,12 +248,7 @@ public class BrokeHomeFragmentTest {
         out.close();
 
         Dialog form = openForm(0);
-        form.findViewById(R.id.baoliao_choose_video).performClick();
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(VideoActivity.class.getName(), pick.getComponent().getClassName());
-        Bimp.drr.clear();
-        Bimp.drr.add(video.getPath());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        pick(form, R.id.baoliao_choose_video, VideoActivity.class, video);
         assertTrue(form.findViewById(R.id.baoliao_show_vedio).isShown());
 
         fill(form, "Flooded underpass", "Water up to the kerb.");
