@@ -44,7 +44,7 @@ public abstract class Activity4ChangeTheme extends ActivityCustomSystemBar
 		changeThemeReciver.changeThemeHandle = this;
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("CHANGED_THEME");
-		// Registered for the activity's whole life and unregistered only in finish().
+		// Registered for the activity's whole life and unregistered in finish() or onDestroy(), whichever runs first.
 		this.registerReceiver(changeThemeReciver, intentFilter);
 
 		// 动态装载主题
@@ -148,5 +148,15 @@ public abstract class Activity4ChangeTheme extends ActivityCustomSystemBar
 			changeThemeReciver = null;
 		}
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (changeThemeReciver != null) {
+			changeThemeReciver.changeThemeHandle = null;
+			unregisterReceiver(changeThemeReciver);
+			changeThemeReciver = null;
+		}
+		super.onDestroy();
 	}
 }
