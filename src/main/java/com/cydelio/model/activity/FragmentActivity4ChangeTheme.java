@@ -38,7 +38,7 @@ public abstract class FragmentActivity4ChangeTheme extends
 	protected int statusbar_bgcolor = 0;
 
 	/**
-	 * Tracks registration so finish() unregisters at most once.
+	 * Tracks registration so finish() or onDestroy() unregisters at most once.
 	 */
 	private boolean registChangeThemeBd;
 
@@ -161,5 +161,23 @@ public abstract class FragmentActivity4ChangeTheme extends
 			changeThemeReciver = null;
 		}
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (changeThemeReciver != null) {
+			changeThemeReciver.changeThemeHandle = null;
+
+			if (registChangeThemeBd) {
+				try {
+					unregisterReceiver(changeThemeReciver);
+					registChangeThemeBd = false;
+				} catch (Exception e) {
+				}
+			}
+
+			changeThemeReciver = null;
+		}
+		super.onDestroy();
 	}
 }
