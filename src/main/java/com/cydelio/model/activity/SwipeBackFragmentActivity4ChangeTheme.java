@@ -19,7 +19,7 @@ public abstract class SwipeBackFragmentActivity4ChangeTheme extends SwipeBackFra
 	
 	/**
 	 * Receives "CHANGED_THEME" broadcasts. It is registered in onCreate and unregistered in
-	 * finish().
+	 * finish() or onDestroy().
 	 */
 	private ChangedThemeBroadcast changeThemeReciver;
 	private final String ResID = "resID";
@@ -43,7 +43,7 @@ public abstract class SwipeBackFragmentActivity4ChangeTheme extends SwipeBackFra
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("CHANGED_THEME");
 		registerReceiver(changeThemeReciver, intentFilter);
-		// Guards the unregister in finish() so it happens only once.
+		// Guards the unregister in finish() and onDestroy() so it happens only once.
 		registChangeThemeBd = true;
 		
 		if(themeID > 0){
@@ -141,5 +141,22 @@ public abstract class SwipeBackFragmentActivity4ChangeTheme extends SwipeBackFra
 			changeThemeReciver = null;
 		}
 		super.finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if(changeThemeReciver != null){
+			changeThemeReciver.changeThemeHandle = null;
+			
+			if(registChangeThemeBd){
+				try{
+					unregisterReceiver( changeThemeReciver);
+					registChangeThemeBd = false;
+				}catch(Exception e){}
+			}
+			
+			changeThemeReciver = null;
+		}
+		super.onDestroy();
 	}
 }
