@@ -218,7 +218,10 @@ public class ComponentItem implements Cloneable, Parcelable{
 		this.height = height;
 	}
 	public String getColor(){
-		// Expects color to be non-null. setColor and parse never leave it null.
+		// A color that was never set (for example after parse met malformed JSON) reads as
+		// "#00000000", as setColor gives for null.
+		if(color == null)
+			setColor(null);
 		if(!color.contains("#"))
 		   color = "#".concat(color);
 		return color;
