@@ -24,8 +24,8 @@ public class JingHuaItem implements Parcelable {
         // Written as a Bundle under "catalog" and "list". createFromParcel reads the same keys.
         Bundle bundle = new Bundle();
         bundle.putParcelable("catalog", catalogItem);
-        // articleItems must be an ArrayList here, and any other List type fails this cast.
-        bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) articleItems);
+        // articleItems is copied into an ArrayList here, so any List type can be written.
+        bundle.putParcelableArrayList("list", articleItems == null ? null : new ArrayList<ArticleItem>(articleItems));
         dest.writeBundle(bundle);
     }
 
@@ -39,7 +39,7 @@ public class JingHuaItem implements Parcelable {
         @Override
         public JingHuaItem createFromParcel(Parcel source) {
             JingHuaItem jingHuaItem = new JingHuaItem();
-            Bundle bundle = source.readBundle();
+            Bundle bundle = source.readBundle(JingHuaItem.class.getClassLoader());
             jingHuaItem.catalogItem = bundle.getParcelable("catalog");
             jingHuaItem.articleItems = bundle.getParcelableArrayList("list");
             return jingHuaItem;
