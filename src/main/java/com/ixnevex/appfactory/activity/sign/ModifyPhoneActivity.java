@@ -65,6 +65,12 @@ public class ModifyPhoneActivity extends BaseBackActivity implements
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
+
 	protected void initView() {
 		setTitle(R.string.modifyphone);
 
@@ -130,7 +136,7 @@ public class ModifyPhoneActivity extends BaseBackActivity implements
 	public void inttag() {
 		progressDialog.updateText(R.string.restpsw_wait);
 		progressDialog.show();
-		submitbtn.setClickable(true);
+		submitbtn.setClickable(false);
 
 		String _method = "put";
 		UserInfo userInfo = UserInfo.getUserInfo(this);
@@ -276,6 +282,7 @@ public class ModifyPhoneActivity extends BaseBackActivity implements
 
 			} else {
 				ToastUtil.show(ModifyPhoneActivity.this, R.string.modify_faield);
+				submitbtn.setClickable(true);
 				Log.d(TAG, result.orginData.toString());
 				return;
 			}
