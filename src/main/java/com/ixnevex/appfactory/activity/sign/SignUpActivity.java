@@ -31,6 +31,8 @@ import com.cydelio.model.news.BaseMessageReciver;
 import org.json.JSONObject;
 
 import java.lang.Character.UnicodeBlock;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Registration screen: phone number, SMS code, nickname and password. The code button runs a
@@ -64,6 +66,7 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 	ImageView showPswView;
 	ScrollView scrollView;
 	View scrollContent;
+	private final List<TextWatcher> pswWatchers = new ArrayList<TextWatcher>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -190,9 +193,13 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 
 			@Override
 			public void onClick(View arg0) {
+				for (TextWatcher w : pswWatchers) {
+					password.removeTextChangedListener(w);
+				}
+				pswWatchers.clear();
 				if (password.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
 					password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-					password.addTextChangedListener(new TextWatcher() {
+					addPswWatcher(new TextWatcher() {
 
 						@Override
 						public void onTextChanged(CharSequence arg0,
@@ -237,7 +244,7 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 
 					password.setInputType(InputType.TYPE_CLASS_TEXT
 							| InputType.TYPE_TEXT_VARIATION_PASSWORD);
-					password.addTextChangedListener(new TextWatcher() {
+					addPswWatcher(new TextWatcher() {
 
 						@Override
 						public void onTextChanged(CharSequence arg0,
@@ -272,7 +279,7 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 
 						}
 					});
-					password.addTextChangedListener(new TextWatcher() {
+					addPswWatcher(new TextWatcher() {
 
 						@Override
 						public void onTextChanged(CharSequence arg0,
@@ -353,7 +360,7 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 	protected void submit() {
 		progressDialog.updateText(R.string.isregist_wait);
 		progressDialog.show();
-		submitbtn.setClickable(true);
+		submitbtn.setClickable(false);
 		signUpDataInvoker.signUp(phoneNum.getText().toString(), validatenum
 				.getText().toString(), nickName.getText().toString(), password
 				.getText().toString(), SignUpActivity.this);
@@ -489,6 +496,11 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 	@Override
 	public int getLayoutResID() {
 		return R.layout.activity_signup;
+	}
+
+	private void addPswWatcher(TextWatcher w) {
+		pswWatchers.add(w);
+		password.addTextChangedListener(w);
 	}
 
 	/**
