@@ -69,8 +69,9 @@ public class UserProfileActivity extends BaseBackActivity implements View.OnClic
     }
 
     /**
-     * Shows the default logo when loading fails or yields a null bitmap. A failed or cancelled
-     * load starts setUserImage again with the same avatar URL.
+     * Shows the default logo when loading fails or yields a null bitmap. A failed load is tried
+     * again on the next onResume; a cancelled load starts setUserImage again with the same avatar
+     * URL.
      */
     protected void setUserImage() {
         UserInfo userInfo = UserInfo.getUserInfo(this);
@@ -83,7 +84,6 @@ public class UserProfileActivity extends BaseBackActivity implements View.OnClic
             @Override
             public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
                 userIcon.setImageResource(R.drawable.new_user_logo_login);
-                setUserImage();
             }
 
             @Override
