@@ -16,6 +16,7 @@ import com.cydelio.model.interfaces.InterfaceLayout;
 import com.cydelio.model.news.NewsType;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Search result rows show the title with the keyword highlighted, the publish date and a type
@@ -37,8 +38,8 @@ public class SearchListItemAdaptor extends BaseAdaptor<SearchNewsItem> implement
     }
 
     /**
-     * Must be non-null before rows bind, because String.replace throws NullPointerException on a
-     * null target.
+     * Must be non-null before rows bind, because Pattern.quote and TextUtils.htmlEncode throw
+     * NullPointerException on null.
      */
     public String searchKeyWords;
 
@@ -65,9 +66,13 @@ public class SearchListItemAdaptor extends BaseAdaptor<SearchNewsItem> implement
         Holder holder = (Holder) convertView.getTag();
         String title = getItem(position).articleItem.getTitle();
         // The whole title, with the wrapped keyword, is parsed by Html.fromHtml.
-        String html = "<font color=\"#FF0000\" font-size=\"16px\">"+searchKeyWords+"</font>";
+        String html = "<font color=\"#FF0000\" font-size=\"16px\">"+TextUtils.htmlEncode(searchKeyWords)+"</font>";
         // 关键词按字面文本高亮
-        title = title.replace(searchKeyWords, html);
+        String[] parts = title.split(Pattern.quote(searchKeyWords), -1);
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = TextUtils.htmlEncode(parts[i]);
+        }
+        title = TextUtils.join(html, parts);
         holder.title.setText(Html.fromHtml(title));
         String date=getItem(position).articleItem.getPublishdate();
         holder.publishDate.setText(date);
