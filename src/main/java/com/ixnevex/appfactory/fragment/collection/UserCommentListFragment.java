@@ -126,12 +126,14 @@ public class UserCommentListFragment extends BaseNavigateFragment implements XRe
 			// Undoes the page advance so the next load-more asks for the same page again. A failed
 			// page-1 load leaves page at 0 until the next refresh.
 			page--;
-			mEmptyContent.setVisibility(View.VISIBLE);
+			if(commentItemAdaptor.getCount()==0){
+				mEmptyContent.setVisibility(View.VISIBLE);
+				emptyTipsText.setText(R.string.empty_comment);
+			}
 			mLoadingView.setVisibility(View.GONE);
-			emptyTipsText.setText(R.string.empty_comment);
 			mCommentListView.stopLoadMore();
 			mCommentListView.stopRefresh();
-			mCommentListView.setPullLoadEnable(false);
+			mCommentListView.setPullLoadEnable(page >= 1);
 		}
 		
 	}
