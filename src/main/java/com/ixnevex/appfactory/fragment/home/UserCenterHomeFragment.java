@@ -428,9 +428,8 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
                 }
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                    // A failed load simply starts the same load again. There is no retry count, so
-                    // this repeats for as long as loading fails and the user stays logged in.
-                    loadUserHeadImg ();
+                    // A failed load falls back to the default logo; the next resume loads again.
+                    userIcon.setImageResource(R.drawable.new_user_logo_login);
                 }
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -443,7 +442,7 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
                 }
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
-                    // A cancelled load is restarted the same way as a failed one.
+                    // A cancelled load is restarted; the memory cache then serves it.
                     loadUserHeadImg ();
                 }
             });
