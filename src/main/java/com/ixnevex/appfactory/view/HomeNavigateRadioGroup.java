@@ -77,7 +77,9 @@ public class HomeNavigateRadioGroup extends RadioButtonGroupX {
 			if (0 == i) {// 第一个是选中的
 				mHomeNavigateRadioBtn.setChecked(true);
 			}
-			mRetListHomeNavigateRadioBtn.add(mHomeNavigateRadioBtn);
+			if (!mRetListHomeNavigateRadioBtn.contains(mHomeNavigateRadioBtn)) {
+				mRetListHomeNavigateRadioBtn.add(mHomeNavigateRadioBtn);
+			}
 			// For the mine/more slot these URLs have just been replaced with the member icons.
 			if (!TextUtils.isEmpty(moduleItem.imgNormalUrl)) {
 				mHomeNavigateRadioBtn.loadUnCheckedImg(moduleItem);
