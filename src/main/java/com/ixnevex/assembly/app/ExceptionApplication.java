@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.multidex.MultiDexApplication;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.ixnevex.assembly.util.FileUtil;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 捕捉异常 和主题设置Application
@@ -74,7 +75,11 @@ public class ExceptionApplication extends MultiDexApplication {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
                 context);
         config.defaultDisplayImageOptions(defaultOptions);
-        config.diskCache(new UnlimitedDiskCache(cacheDir));
+        try {
+            config.diskCache(new LruDiskCache(cacheDir, new HashCodeFileNameGenerator(), 100 * 1024 * 1024));
+        } catch (IOException e) {
+            // Falls back to the default disk cache, which is still bounded by diskCacheSize.
+        }
         config.threadPriority(Thread.NORM_PRIORITY - 2); // 设置线程的优先级
         config.denyCacheImageMultipleSizesInMemory(); // 当同一个Uri获取不同大小的图片，缓存到内存时，只缓存一个。默认会缓存多个不同的大小的相同图片
         config.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());// 设置缓存文件的名字
