@@ -115,12 +115,12 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
     }
 
     public NetImageBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, null);
+        this(context, attrs);
         mContext = context;
     }
 
     public NetImageBanner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        this(context, null);
+        this(context, attrs);
         mContext = context;
     }
 
@@ -161,8 +161,10 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
             for (ImageItem item : mItems) {
                 if (item.image != null) {
                     if (item.image.getDrawable() != null) {
-                        BitmapDrawable drawable = (BitmapDrawable) item.image.getDrawable();
-                        drawable.getBitmap();
+                        if (item.image.getDrawable() instanceof BitmapDrawable) {
+                            BitmapDrawable drawable = (BitmapDrawable) item.image.getDrawable();
+                            drawable.getBitmap();
+                        }
                         item.image = null;
                     }
 
@@ -173,6 +175,9 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
         // is shown again.
         mWillExit = true;
         cleanAll();
+        if (bannerPagerAdapter != null) {
+            bannerPagerAdapter.notifyDataSetChanged();
+        }
         isFirst = true;
         System.gc();
     }
@@ -386,8 +391,9 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
                     case MotionEvent.ACTION_MOVE:
                         mIsContinue = false;
                         break;
-                    // No break here: ACTION_UP falls through to default, so mIsContinue goes back
-                    // to true after the resume message is queued.
+                    // No break here: ACTION_UP and ACTION_CANCEL fall through to default, so
+                    // mIsContinue goes back to true after the resume message is queued.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (autoSwith) {
                             Message msg = mViewHandler.obtainMessage();
