@@ -178,6 +178,11 @@ public class PhotoViewAttacher implements View.OnTouchListener, ViewTreeObserver
                     applyMatrix();
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(remaining);
+                mLastY = event.getY(remaining);
+                break;
             default:
                 break;
         }
