@@ -22,7 +22,7 @@ public class NetImageView extends ImageView implements ImageLoadingListener{
     public String imageUrl = null;
 
     /**
-     * Static field: holds the context of the most recently constructed instance. zoomImg needs at
+     * Static field: holds the application context of the most recently constructed instance. zoomImg needs at
      * least one instance created first.
      */
     private static Context mContext;
@@ -45,20 +45,20 @@ public class NetImageView extends ImageView implements ImageLoadingListener{
 
     public NetImageView(Context context) {
         super(context);
-        mContext = context;
+        mContext = context.getApplicationContext();
         setScaleType(ScaleType.CENTER_CROP);
     }
 
     public NetImageView(Context context, AttributeSet attr) {
         super(context, attr);
-        mContext = context;
+        mContext = context.getApplicationContext();
         setScaleType(ScaleType.CENTER_CROP);
         getDefaltRes(context,attr);
     }
 
     public NetImageView(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
-        mContext = context;
+        mContext = context.getApplicationContext();
         setScaleType(ScaleType.CENTER_CROP);
         getDefaltRes(context, attr);
 
@@ -68,8 +68,8 @@ public class NetImageView extends ImageView implements ImageLoadingListener{
         TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.NetImageView);
 
         defaultDrawable = ta.getDrawable(R.styleable.NetImageView_defaultDrawable);
-        // Read as a plain integer. 0 means none, and only positive ids are loaded.
-        defaultRes = ta.getInt(R.styleable.NetImageView_defaultRes, 0);
+        // Read as a resource id. 0 means none, and only positive ids are loaded.
+        defaultRes = ta.getResourceId(R.styleable.NetImageView_defaultRes, 0);
         ta.recycle();
 
         setDefaultRes();
