@@ -78,7 +78,7 @@ public class LinearLayoutX extends LinearLayout
 			//重绘divider
 			if(dividerBitmap!=null && dividerBitmap.getWidth()!=itemDividerWidth)
 			{
-				dividerBitmap = BitmapUtil.zoomBitmap(dividerBitmap, itemDividerWidth, dividerBitmap.getWidth());				
+				dividerBitmap = BitmapUtil.zoomBitmap(dividerBitmap, itemDividerWidth, dividerBitmap.getHeight());				
 				divider =new BitmapDrawable(getResources() ,dividerBitmap);
 				divider = Utility.tintDrawable(Color.TRANSPARENT,divider);
 			}
