@@ -128,7 +128,7 @@ public class IxnevexBaoliaoImageActivity extends BaseActivity{
 				Class<?> clazz = mWebView.getSettings().getClass();
 				Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
 				if (method != null) {
-					method.invoke(mWebView.getSettings(), true);
+					method.invoke(mWebView.getSettings(), false);
 				}
 			}
 			} catch (IllegalArgumentException e) {
