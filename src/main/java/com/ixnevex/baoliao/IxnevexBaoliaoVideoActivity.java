@@ -71,7 +71,9 @@ public class IxnevexBaoliaoVideoActivity extends BaseActivity {
 				JSONObject datas = json.optJSONObject("data");
 				mTitle.setText(json.optString("title"));
 				mDescription.setText(json.optString("description"));
-				datas.optJSONArray("images");
+				if(datas != null) {
+					datas.optJSONArray("images");
+				}
 				
 				Contents = "";
 			}
