@@ -356,7 +356,9 @@ public class ControlBarViewControl {
 
     /** Seconds; a duration of 0 (live) shows the elapsed time only. */
     public void updateVideoTimeLabel(int position, int duration) {
-        playTimeLabel.setText(formatTime(position));
+        if (!trackingSeek) {
+            playTimeLabel.setText(formatTime(position));
+        }
         if (duration > 0) {
             totalTimeLabel.setText(formatTime(duration));
             totalTimeLabel.setVisibility(View.VISIBLE);
