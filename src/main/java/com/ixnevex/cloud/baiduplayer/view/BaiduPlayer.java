@@ -200,7 +200,7 @@ public class BaiduPlayer extends BVideoView {
 			if(!isFullScreen()){
 				int newHeight = (int)(widthSize/mAspectRatio);
 				int specHeightSize = MeasureSpec.makeMeasureSpec(newHeight, MeasureSpec.EXACTLY);
-				setMeasuredDimension(widthSize, newHeight);
+				super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), specHeightSize);
 			}else{
 				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 				return;
@@ -611,9 +611,9 @@ public class BaiduPlayer extends BVideoView {
 	 * for that media to end or fail.
 	 */
 	private void waitPlaySync() {
-		if (playerStatus != PLAYER_STATUS.PLAYER_IDLE) {
+		synchronized (SYNC_Playing) {
 
-			synchronized (SYNC_Playing) {
+			if (playerStatus != PLAYER_STATUS.PLAYER_IDLE) {
 				try {
 					SYNC_Playing.wait();
 					Log.v(TAG, "wait player status to idle");
@@ -1181,11 +1181,11 @@ public class BaiduPlayer extends BVideoView {
 
 			{
 				synchronized (SYNC_Playing) {
+					// The status is set to idle under the lock before notify, and waitPlaySync
+					// checks it under the same lock before waiting.
+					playerStatus = PLAYER_STATUS.PLAYER_IDLE;
 					SYNC_Playing.notify();
 				}
-				// The status is set to idle only after notify, and waitPlaySync checks it before
-				// waiting. A play call made between these two lines still waits.
-				playerStatus = PLAYER_STATUS.PLAYER_IDLE;
 				Log.d(TAG, "after SYNC_Playing notify");
 			}
 
@@ -1275,9 +1275,9 @@ public class BaiduPlayer extends BVideoView {
 
 			{
 				synchronized (SYNC_Playing) {
+					playerStatus = PLAYER_STATUS.PLAYER_IDLE;
 					SYNC_Playing.notify();
 				}
-				playerStatus = PLAYER_STATUS.PLAYER_IDLE;
 			}
 
 			for (BaiduPlayerListener listener : eventHandle) {
@@ -1582,6 +1582,8 @@ public class BaiduPlayer extends BVideoView {
 		if (videoLines != null) {
 			videoLines.clear();
 		}
+
+		errorLines.clear();
 
 		videoDuration = 0;
 		currentPlayPosition = 0;
