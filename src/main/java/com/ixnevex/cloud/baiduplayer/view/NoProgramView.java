@@ -37,9 +37,9 @@ public class NoProgramView implements BaiduPlayerListener {
             if (!TextUtils.isEmpty(nextTime)) {
                 StringBuilder stringBuilder = new StringBuilder();
                 String nextProgramTime = mContext.getResources().getString(R.string.next_program_time);
-                // The text builds on what the view already shows. For example, "A" with nextTime
+                // The text builds on no_program_notice. For example, "A" with nextTime
                 // "20:00" becomes "A," followed by next_program_time formatted with "20:00".
-                stringBuilder.append(textView.getText()).append(",").append(String.format(nextProgramTime, nextTime));
+                stringBuilder.append(mContext.getResources().getString(R.string.no_program_notice)).append(",").append(String.format(nextProgramTime, nextTime));
                 textView.setText(stringBuilder.toString());
             } else {
                 // A null or empty nextTime resets the text to no_program_notice.
