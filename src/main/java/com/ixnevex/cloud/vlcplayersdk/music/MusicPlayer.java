@@ -193,7 +193,7 @@ public class MusicPlayer implements PlayerInterface {
                         // item: current 3, delete index 1, current becomes 2.
                         if (i < currentMediaIndex)
                             currentMediaIndex--;
-                        videoLines.remove(i);
+                        videoLines.remove(i--);
                     }
                 }
             }
@@ -314,8 +314,9 @@ public class MusicPlayer implements PlayerInterface {
         // is played again.
         if (videoLines != null && videoLines.size() > 0 && index < videoLines.size()) {
             currentMediaIndex = index;
+            currentPlayPosition = 0;
         }
-        if (videoLines != null && videoLines.get(currentMediaIndex) != null) {
+        if (videoLines != null && currentMediaIndex < videoLines.size() && videoLines.get(currentMediaIndex) != null) {
             mediaMusicItem = videoLines.get(currentMediaIndex);
             setConfigDuration(mediaMusicItem.getDuration());
             play();
@@ -375,7 +376,7 @@ public class MusicPlayer implements PlayerInterface {
 
             seek(0);
 
-            mediaPlayer.pause();
+            pause();
             stop(false);
 
             currentMediaIndex--;
@@ -722,7 +723,7 @@ public class MusicPlayer implements PlayerInterface {
     @Override
     public void deleteMediaItem() {
 
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             seek(0);
             stop(false);
         }
@@ -768,7 +769,7 @@ public class MusicPlayer implements PlayerInterface {
             }
             // After completion the player is not asked to seek. Only the stored position and the
             // listeners are updated.
-            if (!isComplete) {
+            if (!isComplete && mediaPlayer != null) {
                 isHandSeek = true;
                 mediaPlayer.seekTo(time);
 
