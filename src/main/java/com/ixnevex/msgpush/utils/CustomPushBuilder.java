@@ -190,18 +190,18 @@ public class CustomPushBuilder {
         PendingIntent contentIntent ;
         // The counter is incremented before it is read, so ids start at 1. Each notification then
         // reads the value it just produced.
-        atomicInteger.getAndAdd(1);
+        int notifyId = atomicInteger.incrementAndGet();
         if (intent != null) {
             // FLAG_CANCEL_CURRENT together with a fresh request code gives every notification its
             // own PendingIntent extras.
-            contentIntent = PendingIntent.getActivity(context, atomicInteger.get(), intent,
+            contentIntent = PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
-            contentIntent = PendingIntent.getBroadcast(context, atomicInteger.get(), intent,
+            contentIntent = PendingIntent.getBroadcast(context, notifyId, intent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
         }
         mNotification.setLatestEventInfo(context, title, content, contentIntent);
-        mSystemNote.notify(atomicInteger.get(), mNotification);
+        mSystemNote.notify(notifyId, mNotification);
     }
 
 }
