@@ -109,7 +109,7 @@ public class AudioLiveDetailActivity extends BaseAudioActivity implements LiveRe
         new  Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getAudioDetail();
+                if (newsDetailInvoker != null) getAudioDetail();
             }
         }, 500);
     }
@@ -145,10 +145,13 @@ public class AudioLiveDetailActivity extends BaseAudioActivity implements LiveRe
      */
     protected void sendPlayCMD() {
         // A null audio field or a missing "mp3Address" array throws, and the error is only logged.
-        // A saved index at or beyond the array length matches no entry, so nothing plays.
+        // A saved index at or beyond the array length falls back to the last entry.
         try {
             JSONObject audioAddr = new JSONObject(articleItem.getAudio());
             JSONArray jsonArray = audioAddr.optJSONArray("mp3Address");
+            if (lineIndex >= jsonArray.length()) {
+                lineIndex = -1;
+            }
 
             streamLabelList.clear();
 
