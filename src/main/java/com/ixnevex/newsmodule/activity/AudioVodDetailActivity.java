@@ -355,6 +355,8 @@ public class AudioVodDetailActivity extends BaseAudioActivity implements
 	}
 
 	protected void getAudioDetail() {
+		if (relativeNewsInvoker == null || newsDetailInvoker == null)
+			return;
 		relativeNewsInvoker.getRelativeVideoList(String.valueOf(articleItem.getId()));
 		// An empty catalog id is sent when no catalog item is set.
 		String catId = catalogItem!=null?catalogItem.getCatid():"";
@@ -429,6 +431,11 @@ public class AudioVodDetailActivity extends BaseAudioActivity implements
 		totoalLength.setText(duration);
 		seekbar.setMax(tot);
 		seekbar.setProgress(cur);
+		if (seekTime > 0) {
+			long target = seekTime;
+			seekTime = 0;
+			seek((int) (target / 1000));
+		}
 	}
 
 	@Override
