@@ -198,11 +198,7 @@ public class NormalNewsDetailActivity extends BaseBackActivity implements Adapte
 						// hideInputComment makes the comment bar visible, so hiding the bar has to
 						// come after it.
 						hideInputComment();
-						// The empty branch leaves the comment bar alone. The bar is hidden only
-						// when the article allows comments and membership is above zero.
-						if(!"1".equals(articleItem.getIsComment()) || !(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getIs_member()>0)){}else{
-							bottomCommentLayout.setVisibility(View.GONE);
-						}
+						bottomCommentLayout.setVisibility(View.GONE);
 					}else{
 						bottomBarLayout.setVisibility(View.GONE);
 					}
@@ -218,7 +214,7 @@ public class NormalNewsDetailActivity extends BaseBackActivity implements Adapte
 					
 					if("1".equals(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getContent_show())){
 						mTitileBar.setVisibility(View.VISIBLE);
-						if(!"1".equals(articleItem.getIsComment()) || !(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getIs_member()>0)){}else{
+						if(!"1".equals(articleItem.getIsComment()) || !(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getIs_member()>0) || !AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).isAllowShowComment()){}else{
 							bottomCommentLayout.setVisibility(View.VISIBLE);
 						}
 					}else{
@@ -467,7 +463,7 @@ public class NormalNewsDetailActivity extends BaseBackActivity implements Adapte
 		mNewsdetailContent.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if("1".equals(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getContent_show()) && AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getIs_member()>0) {
+				if("1".equals(AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getContent_show()) && AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).getIs_member()>0 && "1".equals(articleItem.getIsComment()) && AppFactoryGlobalConfig.getAppServerConfigInfo(NormalNewsDetailActivity.this).isAllowShowComment()) {
 					hideInputComment();//评论输入框的隐藏.
 				}
 				return false;
