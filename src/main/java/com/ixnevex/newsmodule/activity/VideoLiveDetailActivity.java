@@ -188,7 +188,7 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 
 	/**
 	 * Toggles the collection state, and guests are stored under the fixed user id "UserInfo". A
-	 * clone carrying the catalog id in extendField is stored, so the article on screen stays
+	 * clone carrying the catalog id (or "") in extendField is stored, so the article on screen stays
 	 * unchanged.
 	 */
 	protected void collectionAction() {
@@ -205,7 +205,7 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 			showCollectionBtnStatus(false);
 		} else {
 			ArticleItem temp = (ArticleItem) articleItem.clone();
-			temp.extendField = catalogItem.getCatid();
+			temp.extendField = catalogItem != null ? catalogItem.getCatid() : "";
 			CollectionUtils.addCollectionNewsItem(this, userInfo.getUserid(),
 					temp);
 			showCollectionBtnStatus(true);
@@ -311,6 +311,12 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		VideoActivityRunningTask.VideoActivity.remove(this);
+	}
+
+	@Override
 	public int getStatusBarColor() {
 		if (mBaiduPlayer != null && mBaiduPlayer.isFullScreen()) {
 			return 0;
@@ -374,6 +380,7 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 
 	@Override
 	public void handleItem(ProgramListItem item) {
+		boolean stopped = false;
 		try {
 			String videoAddrs = item.getUrl();
 			videoAddrs = videoAddrs.replaceAll("mr://j:", "");
@@ -382,6 +389,7 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 			// Reached only when the url parsed. The array itself is unused, and the lines are
 			// rebuilt from lineMap.
 			mBaiduPlayer.stop();
+			stopped = true;
 			Set<Map.Entry<String, String>> entrysets = lineMap.entrySet();
 			Iterator<Map.Entry<String, String>> iterators = entrysets.iterator();
 			if (ProgramListItem.GuideItemState.REPLAY == ProgramListItem
@@ -422,6 +430,9 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (stopped) {
+				mBaiduPlayer.setErrorViewVisible(View.VISIBLE);
+			}
 		}
 	}
 }
