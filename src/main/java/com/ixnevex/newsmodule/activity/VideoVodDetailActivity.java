@@ -274,6 +274,12 @@ public class VideoVodDetailActivity extends BaseBackActivity implements AdapterV
 	}
 
 	@Override
+	protected void onDestroy() {
+		VideoActivityRunningTask.VideoActivity.remove(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public int getLayoutResID() {
 		return R.layout.aappfactory_activity_videovod_detail;
 	}
