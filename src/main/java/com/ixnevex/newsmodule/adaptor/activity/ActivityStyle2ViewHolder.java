@@ -80,8 +80,7 @@ public class ActivityStyle2ViewHolder extends BaseStyleViewHolder {
 		
 		//setting for event_time_view
 		try {
-			// Unparsable orginData throws and is caught, and the date text keeps its previous
-			// content.
+			// Unparsable orginData throws and is caught, and the date text is cleared.
 			JSONObject jsonObject = new JSONObject(viewItem.orginData);
 			// startTime and endTime are in seconds, e.g. 1500000000 becomes 1500000000000 ms. A
 			// missing key gives 0, the epoch.
@@ -93,6 +92,7 @@ public class ActivityStyle2ViewHolder extends BaseStyleViewHolder {
 			actvity_date.setText(content);
 		} catch (Exception e) {
 			e.printStackTrace();
+			actvity_date.setText("");
 		}
 		
 		
