@@ -83,7 +83,7 @@ public class NewsListViewBaseStyleHolder extends BaseStyleViewHolder {
 
 		// 根据模式调整图片与文字的左右位置
 		if (isLeftImgMode) {
-			if (!(txtLayout.equals(contentView.getChildAt(0)))) {
+			if (txtLayout.equals(contentView.getChildAt(0))) {
 				contentView.removeView(txtLayout);
 				contentView.addView(txtLayout, contentView.getChildCount());
 			}
