@@ -111,12 +111,18 @@ public class CommentItemHolder  {
 
 						@Override
 						public void success(CommentupListDataReciver data) {
-							if(data.state){
+							if(!data.state){
+								fault(data);
 							}
 						}
 
 						@Override
 						public void fault(Object data) {
+							commentItem.setSupports(commentItem.getSupports()-1);
+							commentItem.setIssupport(0);
+							if (adapter != null) {
+								adapter.notifyDataSetChanged();
+							}
 						}
 					});
 					
@@ -158,12 +164,18 @@ public class CommentItemHolder  {
 						
 						@Override
 						public void success(CommentupListDataReciver data) {
-							
+							if(!data.state){
+								fault(data);
+							}
 						}
 						
 						@Override
 						public void fault(Object data) {
-							
+							commentItem.setSupports(commentItem.getSupports()+1);
+							commentItem.setIssupport(1);
+							if (adapter != null) {
+								adapter.notifyDataSetChanged();
+							}
 						}
 					});
 					UserInfo userInfo=UserInfo.getUserInfo(v.getContext());
