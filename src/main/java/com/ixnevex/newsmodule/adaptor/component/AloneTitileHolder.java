@@ -122,6 +122,7 @@ public class AloneTitileHolder extends BaseViewHolder {
 //	设置文字数据
 	protected void setTitileMode(ComponentItem  componentItem) {
 		
+		aloneTitle.setVisibility(View.VISIBLE);
 		aloneTitle.setText(componentItem.title);
 		//设置文字位置
 		if( componentItem.getText_align()==1){
@@ -147,6 +148,8 @@ public class AloneTitileHolder extends BaseViewHolder {
 		aloneImage.display(componentItem.title);
 //		调整图片位置
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) aloneImage.getLayoutParams();
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 		if( componentItem.getText_align()==1){
 			
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -173,7 +176,7 @@ public class AloneTitileHolder extends BaseViewHolder {
 							// A click opens the first entry of the "element" array in orginData.
 							// An empty array does nothing, and parse errors are only printed.
 							JSONArray jsonArray=orginDataJobject.optJSONArray("element");
-							if(jsonArray.length()>0){
+							if(jsonArray!=null && jsonArray.length()>0){
 								JSONObject itemObjData=jsonArray.optJSONObject(0);
 								ComponentClickUtils.OpenItemComponent(getContext(), componentItem,itemObjData);
 							}
@@ -187,6 +190,7 @@ public class AloneTitileHolder extends BaseViewHolder {
 			}else{
 				moreContaier.setVisibility(View.GONE);
 				moreContaier1.setVisibility(View.GONE);
+				rootView.setOnClickListener(null);
 			}
 	}
 
