@@ -150,8 +150,8 @@ public class CatalogEssenceHolder extends BaseViewHolder {
 			// A missing "element" array yields an empty list.
 			for (int i = 0; jsonArray != null &&  i < jsonArray.length(); i++) {
 				JSONObject object = jsonArray.optJSONObject(i);
-				String thumbnail = object.optString("logo");
-				if(!jsonArray.isNull(i)){
+				if(object != null){
+					String thumbnail = object.optString("logo");
 					ArticleItem item = ArticleItem.parse(object.toString());
 					item.setLogo(thumbnail);
 					bannerData.add(item);
@@ -202,6 +202,7 @@ public class CatalogEssenceHolder extends BaseViewHolder {
 		guideImg.defaultDrawable = AppFactoryGlobalConfig
 				.getDefaultImageLoadDrawable();
 		guideImg.setDefaultRes();
+		jinghuaHeaderView.setVisibility(Have_big == 1 && bannerData.size() > 0 ? View.VISIBLE : View.GONE);
 		
 		// key and Have_big are fields. When other_field is missing they keep the previous bind's
 		// values (0 on the first bind). A key other than 0 or 1 leaves both lists' visibility and
