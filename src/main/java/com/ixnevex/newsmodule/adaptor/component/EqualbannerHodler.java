@@ -98,6 +98,7 @@ public class EqualbannerHodler extends BaseViewHolder{
 		ass_equalbanner.setNumColumns(componentItem.getCol());
 		if (componentItem.getTitle_type() == 1) {
 			equalanner_title.setVisibility(View.VISIBLE);
+			gongge_im.setVisibility(View.GONE);
 			equalanner_title.setText(componentItem.getTitle());
 			if(componentItem.getText_align()==1){
 				equalanner_title.setGravity(Gravity.CENTER);
