@@ -78,7 +78,7 @@ public class GonggeHolder extends BaseViewHolder {
      */
     public void setViewHolderData(final ComponentItem componentItem) {
         //处理数据
-        List<ArticleItem> bannerData = new ArrayList<>();
+        final List<ArticleItem> bannerData = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(componentItem.getOrginData());
             JSONArray elementArrayRoot = json.optJSONArray("element");
@@ -143,6 +143,7 @@ public class GonggeHolder extends BaseViewHolder {
         //文字
         if (componentItem.getTitle_type() == 1) {
             equalanner_title.setVisibility(View.VISIBLE);
+            gongge_im.setVisibility(View.GONE);
             equalanner_title.setText(componentItem.getTitle());
 
             // text_align 1 centres the title and 2 puts it on the left. Any other value keeps the
@@ -251,7 +252,7 @@ public class GonggeHolder extends BaseViewHolder {
 
             if (embedGridView.getWidth()>0){
                 // Height is a fifth of the layout width, e.g. 1000 gives 200.
-                embedGridView.getLayoutParams().height=embedGridView.getLayoutParams().width/5;
+                embedGridView.getLayoutParams().height=embedGridView.getWidth()/5;
                 embedGridView.requestLayout();
             }else {
                 embedGridView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -259,7 +260,7 @@ public class GonggeHolder extends BaseViewHolder {
                     public boolean onPreDraw() {
                         // Removed first so it fires only once per bind.
                         embedGridView.getViewTreeObserver().removeOnPreDrawListener(this);
-                        embedGridView.getLayoutParams().height=embedGridView.getLayoutParams().width/5;
+                        embedGridView.getLayoutParams().height=embedGridView.getWidth()/5;
                         embedGridView.requestLayout();
                         return true;
                     }
@@ -271,6 +272,7 @@ public class GonggeHolder extends BaseViewHolder {
 
         } else {
             //多页
+            dotContainer.setVisibility(View.VISIBLE);
             for (int k = 0; k < page; k++) {
                 // A page is built only while its start index k × viewsize is no greater than the
                 // item count. With 8 per page, 16 items and 3 pages, page 2 starts at 16 and gets
@@ -340,7 +342,7 @@ public class GonggeHolder extends BaseViewHolder {
                     JSONArray elementArrayRoot = json.optJSONArray("element");
                     if (elementArrayRoot != null) {
                         for (int j = 0; j < elementArrayRoot.length(); j++) {
-                            object = elementArrayRoot.optJSONObject(position);
+                            object = new JSONObject(bannerData.get(position).orginData);
                         }
                     }
                 } catch (org.json.JSONException e) {
@@ -352,7 +354,7 @@ public class GonggeHolder extends BaseViewHolder {
 
         for (int i = 0; i < gridViews.size(); i++) {
             // Each page grid re-parses the original data on each tap; its positions start at
-            // page index × viewsize in the element array.
+            // page index × viewsize in the parsed item list.
             final int pageStart = i * viewsize;
             gridViews.get(i).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -364,7 +366,7 @@ public class GonggeHolder extends BaseViewHolder {
                         JSONArray elementArrayRoot = json.optJSONArray("element");
                         if (elementArrayRoot != null) {
                             for (int j = 0; j < elementArrayRoot.length(); j++) {
-                                object = elementArrayRoot.optJSONObject(pageStart + position);
+                                object = new JSONObject(bannerData.get(pageStart + position).orginData);
                             }
                         }
                     } catch (org.json.JSONException e) {
