@@ -79,7 +79,7 @@ public class Groupingpalacehodler extends BaseViewHolder {
     @SuppressLint("RtlHardcoded")
     public void setViewHolderData(final ComponentItem componentItem) {
         //处理数据
-        List<ArticleItem> bannerData = new ArrayList<>();
+        final List<ArticleItem> bannerData = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(componentItem.getOrginData());
             JSONArray elementArrayRoot = json.optJSONArray("element");
@@ -100,6 +100,8 @@ public class Groupingpalacehodler extends BaseViewHolder {
             e.printStackTrace();
         }
 
+        gongge_upper_tx.setVisibility(View.GONE);
+        gongge_upper_im.setVisibility(View.GONE);
         if (componentItem.getTitle_type() == 1) {
             gongge_upper_tx.setVisibility(View.VISIBLE);
             // text_align 1 centres the title and 2 puts it on the left. Any other value keeps the
@@ -180,9 +182,8 @@ public class Groupingpalacehodler extends BaseViewHolder {
                     JSONArray elementArrayRoot = json.optJSONArray("element");
                     if (elementArrayRoot != null) {
                         for (int j = 0; j < elementArrayRoot.length(); j++) {
-                            // The grid position is looked up in the raw element array.
-                            // optJSONObject gives null past the end, and that null is passed on.
-                            object = elementArrayRoot.optJSONObject(position + 0);
+                            // The grid position is looked up among the parsed non-null elements.
+                            object = new JSONObject(bannerData.get(position).orginData);
                         }
                     }
                 } catch (org.json.JSONException e) {
@@ -205,7 +206,7 @@ public class Groupingpalacehodler extends BaseViewHolder {
                     JSONArray elementArrayRoot = json.optJSONArray("element");
                     if (elementArrayRoot != null) {
                         for (int j = 0; j < elementArrayRoot.length(); j++) {
-                            object = elementArrayRoot.optJSONObject(position + 0);
+                            object = new JSONObject(bannerData.get(position).orginData);
                         }
                     }
                 } catch (org.json.JSONException e) {
