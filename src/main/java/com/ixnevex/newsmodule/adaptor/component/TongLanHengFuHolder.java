@@ -69,8 +69,8 @@ public class TongLanHengFuHolder extends BaseViewHolder {
 
         if(componentItem.height==0)
         {
-           // With no height given, the ratio falls back to width divided by 3.
-           percent=(componentItem.width/3);
+           // With no height given, the ratio falls back to 3, so the banner is a third of the width.
+           percent=3f;
         }else
         {
             percent=componentItem.width*1.0f/componentItem.height;
