@@ -54,7 +54,7 @@ public class GroupPhotoDefaultStyleHolder extends NewsListViewBaseStyleHolder {
 
         // addView at getChildCount() appends, so a moved layout always becomes the last child.
         if (isLeftImgMode) {
-            if (!txtLayout.equals(contentView.getChildAt(0))) {
+            if (txtLayout.equals(contentView.getChildAt(0))) {
                 contentView.removeView(txtLayout);
                 contentView.addView(txtLayout, contentView.getChildCount());
             }
