@@ -43,8 +43,8 @@ public class GroupPhotoNewsDefaultStyle4MutipleImgModeHolder extends BaseStyleVi
         photoNewsComment.setText(serializeCommentNum(newsItem.getCommentCount()));
 
         try {
-            // A null or non-array image value throws here and is caught, so no view gets a
-            // placeholder, a load or a resize listener.
+            // A null or non-array image value throws here and is caught, so every view gets a
+            // placeholder but no load or resize listener.
             JSONArray jsonArray = new JSONArray("" + newsItem.getImage());
             final NetImageViewX[] imageViews = new NetImageViewX[]{img1, img2, img3};
             for (int i = 0; i < imageViews.length; i++) {
@@ -86,6 +86,11 @@ public class GroupPhotoNewsDefaultStyle4MutipleImgModeHolder extends BaseStyleVi
 
         } catch (JSONException e) {
             e.printStackTrace();
+            for (NetImageViewX imageView : new NetImageViewX[]{img1, img2, img3}) {
+                imageView.defaultBackGroundColor = AppFactoryGlobalConfig.getDefaultImagLoadBackground();
+                imageView.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
+                imageView.setDefaultRes();
+            }
         }
 
 
