@@ -114,7 +114,7 @@ public class GroupPhotoNewsExtraStyleHolder extends BaseExtraStyleViewHolder {
 
 
         try {
-            // A parse failure jumps to the catch before any slot gets its defaults or a load.
+            // A parse failure jumps to the catch, which gives every slot its defaults and no load.
             JSONArray jsonArray = new JSONArray(info.getImage());
 
             NetImageViewX[] imva = {extraPhotoGroupStyle1ViewHolderTag.img1, extraPhotoGroupStyle1ViewHolderTag.img2, extraPhotoGroupStyle1ViewHolderTag.img3};
@@ -142,6 +142,12 @@ public class GroupPhotoNewsExtraStyleHolder extends BaseExtraStyleViewHolder {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            NetImageViewX[] imva = {extraPhotoGroupStyle1ViewHolderTag.img1, extraPhotoGroupStyle1ViewHolderTag.img2, extraPhotoGroupStyle1ViewHolderTag.img3};
+            for (NetImageViewX imv : imva) {
+                imv.defaultBackGroundColor = AppFactoryGlobalConfig.getDefaultImagLoadBackground();
+                imv.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
+                imv.setDefaultRes();
+            }
         }
     }
 }
