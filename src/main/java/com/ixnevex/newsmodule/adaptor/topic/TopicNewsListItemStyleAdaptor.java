@@ -51,9 +51,9 @@ public class TopicNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
         if (catalogItem != null) {
             extraStyle = catalogItem.getCatalogStyle();
         }
-        // A positive catalog style shows the extra area and hides the default one. Style 1 binds
-        // through the layout named style 3.
-        if (extraStyle > 0) {
+        // Catalog style 1 shows the extra area and hides the default one; other styles use the
+        // default area. Style 1 binds through the layout named style 3.
+        if (extraStyle == 1) {
             holder.extraTopicStyle.setVisibility(View.VISIBLE);
             holder.defaultTopicStyle.setVisibility(View.GONE);
             holder.hideExtraStyleAllChildView();
