@@ -3,6 +3,7 @@ package com.ixnevex.newsmodule.fragment;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
 
     protected int pageNum = 1;
     protected int pageSize = 15;
+    private int pageNumBeforeRefresh = 1;
 
     protected BaseAdaptor adaptor;
 
@@ -123,6 +125,8 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
         // Content
         mCatalogContentItemListView = (XRefreashListView) findViewById(R.id.mCatalogContentItemListView);
         // This header shifts list positions, which onItemClick corrects for.
+        if (headerViewContainer.getParent() instanceof ViewGroup)
+            ((ViewGroup) headerViewContainer.getParent()).removeViewInLayout(headerViewContainer);
         mCatalogContentItemListView.addHeaderView(headerViewContainer);
 
         // 设置空的empty
@@ -175,8 +179,11 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
         public void fault(Object object) {
             isLoading = false;
             // Undoes the page increment so a retry asks for the same page. For example, a failed
-            // page 3 leaves pageNum at 2. A failed refresh leaves it at 0.
-            pageNum--;
+            // page 3 leaves pageNum at 2. A failed refresh restores the page reached before it.
+            if (pageNum == 1)
+                pageNum = pageNumBeforeRefresh;
+            else
+                pageNum--;
             mLoadingView.setVisibility(View.GONE);
             mCatalogContentItemListView.stopLoadMore();
             mCatalogContentItemListView.stopRefresh();
@@ -277,6 +284,7 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
         // Blocks overlapping requests. success or fault clears isLoading again.
         if (!isLoading) {
             isLoading = true;
+            pageNumBeforeRefresh = pageNum;
             pageNum = 1;
             if (mCatalogContentItemListView != null) {
                 mCatalogContentItemListView.setRefreshTime(null);
