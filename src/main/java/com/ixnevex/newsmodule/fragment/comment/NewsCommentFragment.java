@@ -282,7 +282,7 @@ public class NewsCommentFragment extends BaseFragment implements
             // A reply with state false is also routed here. This undoes the increment made by
             // onLoadMore.
             page--;
-            mEmptyContent.setVisibility(View.VISIBLE);
+            mEmptyContent.setVisibility(newsCommentItemAdaptor.getCount() > 0 ? View.GONE : View.VISIBLE);
             mLoadingView.setVisibility(View.GONE);
             emptyTipsText.setText(R.string.empty_comment);
             mCommentListView.stopLoadMore();
