@@ -127,6 +127,12 @@ public class ComponentListFragment extends BaseNavigateFragment implements Inter
         pageNum = 1;
         mLoadingView = findViewById(R.id.mLoadingView);
         mCatalogContentItemListView = (XRefreashListView) findViewById(R.id.mCatalogContentItemListView);
+        if (headerViewContainer.getParent() != null) {
+            headerViewContainer.removeView(componetContainer);
+            headerViewContainer = new LinearLayout(getActivity());
+            headerViewContainer.setOrientation(LinearLayout.VERTICAL);
+            headerViewContainer.addView(componetContainer);
+        }
         mCatalogContentItemListView.addHeaderView(headerViewContainer);
         mEmptyContent = findViewById(R.id.mEmptyContent);
 
@@ -142,6 +148,7 @@ public class ComponentListFragment extends BaseNavigateFragment implements Inter
             catalogID = arguments.getString("id");
             catalogItem = arguments.getParcelable("catalog");
         }
+        componetContainer.componentListItemStyleAdaptor.catalogItem = catalogItem;
         mCatalogContentItemListView.setPullLoadEnable(false);
         mCatalogContentItemListView.setPullRefreshEnable(true);
         mCatalogContentItemListView.setFooterDividersEnabled(false);
@@ -221,7 +228,9 @@ public class ComponentListFragment extends BaseNavigateFragment implements Inter
         @Override public void fault(Object data) {
             isLoading = false;
             // This undoes the increment made by onLoadMore, so the same page is requested again.
-            pageNum--;
+            if (pageNum > 1) {
+                pageNum--;
+            }
             mLoadingView.setVisibility(View.GONE);
             mCatalogContentItemListView.stopLoadMore();
             mCatalogContentItemListView.stopRefresh();
