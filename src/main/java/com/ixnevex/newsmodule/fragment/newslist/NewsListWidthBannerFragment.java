@@ -137,11 +137,13 @@ public class NewsListWidthBannerFragment extends BaseNewsListFragment implements
      * 刷新banner显示
      */
     protected void refreshBanner() {
-        // Does nothing while detached or with no banner items, and the banner then keeps its
-        // current items.
-        if (bannerData.size() == 0 || !attached)
+        // Does nothing while detached; with no banner items the banner is emptied and hidden.
+        if (!attached)
             return;
         banner.cleanAll();
+        banner.setVisibility(bannerData.size() == 0 ? View.GONE : View.VISIBLE);
+        if (bannerData.size() == 0)
+            return;
         for (ArticleItem item : bannerData) {
             banner.addItem(item.getLogo(), item.getTitle(), AppFactoryGlobalConfig.getDefaultImageLoadDrawable(), item.getType());
         }
