@@ -109,7 +109,7 @@ public class LiveProgramTableFragment extends TableCatalogItemsFragmentBase<Simp
 
     @Override
     public void success(LiveProgramListReciver result) {
-        if (result.state && result.programListItems != null) {
+        if (result.state && result.programListItems != null && result.programListItems.size() > 0) {
             int i = 0;
             for (LiveProgramListReciver.ProgramWeekItem temp : result.programListItems) {
                 // Week entries are mapped to day tabs by position, so the server order must match
