@@ -277,13 +277,13 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
             }
 
             ArticleItem item = list.get(position);
-            // Assigned before onRefresh() so whatever it reads from articleItem is the clicked
-            // item, whatever its type.
-            articleItem = item;
-            onRefresh();
             // Only type 5 replaces the current video in place. Type 9 is opened through
-            // NewsItemClickUtils, and other types get nothing beyond the refresh above.
+            // NewsItemClickUtils, and other types get nothing.
             if (item.getType() == 5) {
+                // Assigned before onRefresh() so whatever it reads from articleItem is the clicked
+                // item.
+                articleItem = item;
+                onRefresh();
                 videoTitile.setText(item.getTitle());
                 videoCommentLabel.setText(item.getCommentCount() + "");
                 articleItem = item;
@@ -333,13 +333,13 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
         // settled here.
         decideLetmeSayVisible();
         mLoadingView.setVisibility(View.GONE);
+        badgeView.setText(articleItem.getCommentCount() + "");
         if (!result.state || result.articleList == null
                 || result.articleList.size() == 0) {
         	recommendVideoView.setVisibility(View.GONE);
             return;
         }
         recommendVideoView.setVisibility(View.VISIBLE);
-        badgeView.setText(articleItem.getCommentCount() + "");
         // This copies a reference, so setCatname below also renames the fragment's own
         // catalogItem. That object is later used for statistics and collection entries.
         jingHuaItem.catalogItem = catalogItem;
@@ -356,6 +356,8 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
     	decideLetmeSayVisible();
         mLoadingView.setVisibility(View.GONE);
         mCommentListView.removeHeaderView(recommendVideoView);
+        recommendVideoView.setVisibility(View.GONE);
+        badgeView.setText(articleItem.getCommentCount() + "");
     }
 
     @Override
@@ -487,15 +489,15 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
         introduceTable.setCompoundDrawablePadding(0);
         introduceTable.setText(R.string.introduce);
         
-        // Width is only known once measured, so the drawable is built on the first pre-draw.
+        // Width is only known once measured, so the drawable is built on the first pre-draw while
+        // the introduction header is shown.
         introduceTable.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
             public boolean onPreDraw() {
-                // 取得后移除，避免多次调用
-                introduceTable.getViewTreeObserver().removeOnPreDrawListener(this);
-
                 if (introduceViewHeader.getVisibility() != View.GONE) {
+                    // 取得后移除，避免多次调用
+                    introduceTable.getViewTreeObserver().removeOnPreDrawListener(this);
     
                     BitmapDrawable checkedDrawableDefault = (BitmapDrawable) 
                             getResources().getDrawable(
