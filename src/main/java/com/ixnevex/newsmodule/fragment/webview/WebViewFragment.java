@@ -2,6 +2,7 @@ package com.ixnevex.newsmodule.fragment.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class WebViewFragment extends BaseNavigateFragment{
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				boolean goback = false;
-				if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 					if (mWebBrowser.canGoBack()) {
 						mWebBrowser.goBack();// goBack()表示返回WebView的上一页面
 						goback = true;
@@ -196,7 +197,7 @@ public class WebViewFragment extends BaseNavigateFragment{
 
 	protected String getContractUserInfoUrl(UserInfo userInfo,String url){
 		String parames = "uid="+userInfo.getUserid()+"&token="+userInfo.getToken();
-		String brokenParams = "&userid="+userInfo.getUserid()+"&username="+userInfo.getNickname()+"&avatar="+userInfo.getAvatar()+"&siteid=108";
+		String brokenParams = "&userid="+userInfo.getUserid()+"&username="+Uri.encode(userInfo.getNickname())+"&avatar="+Uri.encode(userInfo.getAvatar(), ":/")+"&siteid=108";
 		String tempurl = url;
 		if(tempurl.contains("?")){
 			tempurl = tempurl+"&"+parames;
