@@ -23,13 +23,15 @@ public class UserCommentDataReciver extends BaseMessageReciver {
 		{
 		    // A missing "total" gives 0. It is read only on success, so a failed response leaves
 		    // the previous value.
-		    total=json.optInt("total",0);
-			JSONArray mArray=json.optJSONArray("data");
+			JSONArray mArray=json.getJSONArray("data");
+			List<UserCommentitem> parsedList;
 			try {
-				commentList=com.alibaba.fastjson.JSONArray.parseArray(""+mArray.toString(), UserCommentitem.class);
+				parsedList=com.alibaba.fastjson.JSONArray.parseArray(""+mArray.toString(), UserCommentitem.class);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new JSONException(e.toString());
 			}
+		    total=json.optInt("total",0);
+			commentList=parsedList;
 		}
 	}
 	public int getTotal() {
