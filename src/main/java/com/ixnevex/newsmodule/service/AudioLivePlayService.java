@@ -98,7 +98,7 @@ public class AudioLivePlayService extends Service {
             }
             break;
         }
-        return flags;
+        return START_NOT_STICKY;
     }
     
     /**
@@ -106,6 +106,7 @@ public class AudioLivePlayService extends Service {
      * stop and destroy remove pending 0xff00 messages.
      */
     protected void showCurrentTime() {
+        timeHandler.removeMessages(0xff00);
         timeHandler.sendEmptyMessageDelayed(0xff00, delayUpdateTime);
     }
     
@@ -144,7 +145,7 @@ public class AudioLivePlayService extends Service {
                 }
             }
             currentLiveAudio = item;
-            if (isPlay && !isComplete) {
+            if (isPlay && !isComplete && musicPlayer != null) {
                 // 停止当前播放
                 musicPlayer.stop();
                 if (musicPlayer != null) {
@@ -271,9 +272,9 @@ public class AudioLivePlayService extends Service {
             // A completed stream is not restarted here.
             if (!isComplete) {
                 musicPlayer.start();                
+                isPlay = true;
             }
         }
-        isPlay = true;
     }
     
     /**
@@ -339,6 +340,8 @@ public class AudioLivePlayService extends Service {
     
     @Override
     public void onDestroy() {
+        stopStream(null);
+        stopUpdateTime();
         super.onDestroy();
     }
     
