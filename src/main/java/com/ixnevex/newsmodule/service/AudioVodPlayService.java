@@ -122,7 +122,7 @@ public class AudioVodPlayService extends Service {
                 seekPlay(time);
                 break;
         }
-        return flags;
+        return START_NOT_STICKY;
     }
 
     /**
@@ -137,11 +137,12 @@ public class AudioVodPlayService extends Service {
     }
 
     /**
-     * Queues one tick; the handler re-queues itself, so the loop runs until 0xff00 messages are
-     * removed or the player finishes.
+     * Queues one tick in place of any pending one; the handler re-queues itself, so the loop runs
+     * until 0xff00 messages are removed or the player finishes.
      */
     protected void showCurrentTime() {
 
+        timeHandler.removeMessages(0xff00);
         timeHandler.sendEmptyMessageDelayed(0xff00, delayUpdateTime);
 
     }
@@ -187,7 +188,7 @@ public class AudioVodPlayService extends Service {
             currentVodAudio = article;
 
             // A playing, unfinished player is torn down before the new url is loaded.
-            if (isPlay && !isComplete) {
+            if (isPlay && !isComplete && musicPlayer != null) {
 
                 musicPlayer.stop();
                 if (musicPlayer != null) {
@@ -347,12 +348,11 @@ public class AudioVodPlayService extends Service {
     // 继续播放
     protected void onResumeStream(Intent intent) {
 
-        // Resume is skipped after completion, but isPlay is still set.
+        // Resume is skipped after completion or with no player, and isPlay is then left as it is.
         if (musicPlayer != null && !isComplete) {
             musicPlayer.start();
+            isPlay = true;
         }
-
-        isPlay = true;
 
     }
 
@@ -410,6 +410,8 @@ public class AudioVodPlayService extends Service {
 
     @Override
     public void onDestroy() {
+        stopStream(null);
+        stopUpdateTime();
         super.onDestroy();
 
     }
