@@ -53,7 +53,7 @@ public class ComponentClickUtils {
 		item.setCatname(name);
 		catalogs.add(item);
 		//子数据为空项 或者是 navigate
-		if(elementItem==null|| TextUtils.isEmpty(elementItem.toString())){
+		if(elementItem==null|| elementItem.length()==0|| TextUtils.isEmpty(elementItem.toString())){
             //直接跳转组件
             openNavigate(context,componentItem,catalogs);
 		}else if(elementItem.has("navigate")){
