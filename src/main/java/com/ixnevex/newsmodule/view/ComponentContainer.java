@@ -60,13 +60,14 @@ public class ComponentContainer extends LinearLayout {
 		// therefore reads whatever data was set most recently.
 		componentListItemStyleAdaptor.setListContentData(componentItems);
 		// The first update builds views immediately. Later ones rebuild after 500 ms, and each
-		// call schedules its own rebuild.
+		// call replaces any rebuild still pending with its own.
 		if (isFirst) {
 			isFirst = false;
 			removeAllViews();
 			showView(componentItems);
 		} else {
 			int delayMillis = 500;
+			handler.removeCallbacksAndMessages(null);
 			handler.postDelayed(new Runnable() {
 
 				@Override
