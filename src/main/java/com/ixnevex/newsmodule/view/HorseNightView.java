@@ -189,7 +189,7 @@ public class HorseNightView extends RelativeLayout {
 			// is everything after that end mark. With marks "[" and "]", "[Live]Storm" gives type
 			// "Live" and title "Storm". The + 1 skips a one-character end mark, and the end mark
 			// must be present.
-			if (titleStr.startsWith(header)) {
+			if (titleStr.startsWith(header) && titleStr.indexOf(footer) >= 0) {
 				newsType = titleStr.substring(0, titleStr.indexOf(footer)).replace(header, "").replace(footer, "");
 				title = titleStr.substring(titleStr.indexOf(footer) + 1);
 			} else {
