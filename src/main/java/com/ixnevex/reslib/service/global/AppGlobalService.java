@@ -35,6 +35,7 @@ public class AppGlobalService extends Service implements
 	protected Intent startIntent;
 	// The floating audio control, shown while audio plays on after its screen was left.
 	protected AudioFloatWinUtils audioFloatWinUtils;
+	private boolean receiverRegistered;
 
 	/**
 	 * 判断服务是否开启
@@ -98,7 +99,7 @@ public class AppGlobalService extends Service implements
 		filter.addAction("AppGlobalBroadcast");
 		filter.addAction("ShowAction");
 		filter.addAction("HideAction");
-		try {
+		if (!receiverRegistered) try {
 			// On Android 13 and later the receiver is registered as not exported, so only this
 			// app's broadcasts reach it. A registration failure is only logged.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -107,6 +108,7 @@ public class AppGlobalService extends Service implements
 			} else {
 				this.registerReceiver(appGlobalBroadcast, filter);
 			}
+			receiverRegistered = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(TAG, e.getMessage());
@@ -131,6 +133,9 @@ public class AppGlobalService extends Service implements
 	@Override
 	public void onDestroy() {
 		Log.e(TAG, "global service killed");
+		if (audioFloatWinUtils != null) {
+			audioFloatWinUtils.closeDesk();
+		}
 		// unregisterReceiver throws if the receiver was never registered, for example when
 		// registration failed, so the error is caught and logged.
 		try {
