@@ -226,12 +226,14 @@ public class DataInvokeUtil {
         param.put("token", token);
         param.put("app_version", app_version);
         try {
-            // put with a File throws FileNotFoundException for a missing path. It is caught here,
-            // so the request is still posted, only without the avatar part. A null filePath
-            // instead makes new File throw NullPointerException, which is not caught.
+            // put with a File throws FileNotFoundException for a missing path. It is reported to
+            // dataReciveHandle.Failure and no request is posted. A null filePath instead makes
+            // new File throw NullPointerException, which is not caught.
             param.put("avatar", new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dataReciveHandle.Failure(e);
+            return;
         }
         // device4SeverInfo must not be null. Only device_model is taken from it here.
         param.put("device_model", device4SeverInfo.device_model);
