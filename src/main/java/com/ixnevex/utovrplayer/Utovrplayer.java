@@ -223,8 +223,9 @@ public class Utovrplayer extends Activity implements UVPlayerCallBack {
 		// 主线程中进行初始化和setSource
 		if (mMediaplayer != null && mMediaplayer.isInited()) {
 			// When the surface is recreated on an initialised player, it is handed over at once.
-			// The posted block below still runs in either case.
+			// The posted block below is then skipped.
 			mMediaplayer.setSurface(surface);
+			return;
 		}
 		handler.post(new Runnable() {
 
