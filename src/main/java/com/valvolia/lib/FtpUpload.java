@@ -31,7 +31,7 @@ public class FtpUpload implements Serializable {
 	private Context mContext;
 	/**
 	 * Keyed by the path passed to upload(). Repeated calls for the same path reuse and resubmit
-	 * the same task object.
+	 * the same task object, unless a paused task for that path is still running.
 	 */
 	public Map<String, UploadTask> ftpCache = new HashMap<String, UploadTask>();
 	public FtpConfig mConfig;
@@ -467,6 +467,13 @@ public class FtpUpload implements Serializable {
 		if (!checkUploadTask(path, uploadStatus)) {
 			return;
 		}
+		UploadTask oldTask = getUploadTask(path);
+		if (oldTask != null && oldTask.isRunning()
+				&& (oldTask.uploadStatus == UploadStatus.PAUSE || oldTask.uploadStatus == UploadStatus.DELETE)
+				&& (uploadStatus == UploadStatus.CONTINUE || uploadStatus == UploadStatus.DOWN)) {
+			// The paused run keeps its own fields and ends by itself; the resumed upload gets a new task.
+			ftpCache.put(path, new UploadTask(UploadStatus.DOWN));
+		}
 		// Creates the cached task on first use, or updates its status.
 		uploadStatus(path,type);
 		UploadTask uploadTask = getUploadTask(path);
@@ -628,8 +635,8 @@ public class FtpUpload implements Serializable {
 	}
 
 	/**
-	 * One reusable task per path. uploadData() refills it before each submit, and cancel() pauses
-	 * its live client.
+	 * One reusable task per path, replaced only while a paused run still goes on. uploadData()
+	 * refills it before each submit, and cancel() pauses its live client.
 	 */
 	private class UploadTask implements Runnable {
 		private String path;
@@ -640,6 +647,11 @@ public class FtpUpload implements Serializable {
 		UploadStatus uploadStatus = UploadStatus.DOWN;
 		boolean isInterrupt = false;
 		FTPClient ftpClient = null;
+		private int runs = 0;
+
+		private synchronized boolean isRunning() {
+			return runs > 0;
+		}
 
 		public UploadTask(UploadStatus stat) {
 			uploadStatus = stat;
@@ -659,6 +671,9 @@ public class FtpUpload implements Serializable {
 		public void run() {
 			// Each attempt gets a fresh client. A failure waits 2 s before retrying, so five
 			// failures take about 10 s of sleeping in total.
+			synchronized (this) {
+				runs++;
+			}
 			int times = 0;
 			while (true) {
 				try {
@@ -697,6 +712,9 @@ public class FtpUpload implements Serializable {
 						break;
 				}
 
+			}
+			synchronized (this) {
+				runs--;
 			}
 		}
 
