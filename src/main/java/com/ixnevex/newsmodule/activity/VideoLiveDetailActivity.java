@@ -312,6 +312,11 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (liveReplayBroadcast != null) {
+			liveReplayBroadcast.liveReplayHandle = null;
+			this.unregisterReceiver(liveReplayBroadcast);
+		}
+		liveReplayBroadcast = null;
 		super.onDestroy();
 		VideoActivityRunningTask.VideoActivity.remove(this);
 	}
