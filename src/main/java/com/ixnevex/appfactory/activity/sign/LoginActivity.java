@@ -24,6 +24,9 @@ import com.cydelio.model.user.UserInfo;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Sign-in screen. The activity is itself the TextWatcher for both fields, and it enables the
  * submit button only when afterTextChanged finds the inputs acceptable.
@@ -39,6 +42,7 @@ public class LoginActivity extends BaseBackActivity implements TextWatcher {
 
   protected EditText phoneNum;
   protected EditText password;
+  private final List<TextWatcher> pswWatchers = new ArrayList<TextWatcher>();
 
   protected LoginDataInvoker loginDataInvoker;
   private LoginDataCallback  loginCallBack;
@@ -134,12 +138,15 @@ public class LoginActivity extends BaseBackActivity implements TextWatcher {
 
       @Override
       public void onClick(View v) {
-        // Each tap swaps the input type and adds one more filtering TextWatcher. None of them is
-        // removed, so they pile up across toggles.
+        // Each tap swaps the input type and replaces the previous filtering TextWatcher.
+        for (TextWatcher w : pswWatchers) {
+          password.removeTextChangedListener(w);
+        }
+        pswWatchers.clear();
         if (password.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
 
           password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-          password.addTextChangedListener(new TextWatcher() {
+          addPswWatcher(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -172,7 +179,7 @@ public class LoginActivity extends BaseBackActivity implements TextWatcher {
           showPswView.setImageResource(R.drawable.psw_right_icon);
         } else {
           password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-          password.addTextChangedListener(new TextWatcher() {
+          addPswWatcher(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -318,6 +325,11 @@ public class LoginActivity extends BaseBackActivity implements TextWatcher {
       loginDataInvoker.destory();
     }
     loginCallBack = null;
+  }
+
+  private void addPswWatcher(TextWatcher w) {
+    pswWatchers.add(w);
+    password.addTextChangedListener(w);
   }
 
   @Override

@@ -25,6 +25,9 @@ import com.umeng.socialize.utils.Log;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen for changing the password of the signed-in user. On success the local session is dropped
  * and the login screen is opened.
@@ -32,6 +35,7 @@ import org.json.JSONObject;
 public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 	protected EditText currentpsw;
 	protected EditText password;
+	private final List<TextWatcher> pswWatchers = new ArrayList<TextWatcher>();
 	protected EffButton submitbtn;
 	SimpleDialog progressDialog;
 	RestPswDataCallback restPswDataCallback;
@@ -88,12 +92,16 @@ public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 
 			@Override
 			public void onClick(View arg0) {
+				for (TextWatcher w : pswWatchers) {
+					password.removeTextChangedListener(w);
+				}
+				pswWatchers.clear();
 				// This toggles between plain and masked text. Visible mode sets the
 				// VARIATION_VISIBLE_PASSWORD bits alone, so the exact comparison matches only
 				// after this branch has run once.
 				if (password.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
 					password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-					password.addTextChangedListener(new TextWatcher() {
+					addPswWatcher(new TextWatcher() {
 
 						@Override
 						public void onTextChanged(CharSequence arg0,
@@ -136,7 +144,7 @@ public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 				} else {
 					password.setInputType(InputType.TYPE_CLASS_TEXT
 							| InputType.TYPE_TEXT_VARIATION_PASSWORD);
-					password.addTextChangedListener(new TextWatcher() {
+					addPswWatcher(new TextWatcher() {
 
 						@Override
 						public void onTextChanged(CharSequence arg0,
@@ -180,6 +188,11 @@ public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 		// Both fields are watched, so the button state is recomputed on the edits of either.
 		currentpsw.addTextChangedListener(this);
 		password.addTextChangedListener(this);
+	}
+
+	private void addPswWatcher(TextWatcher w) {
+		pswWatchers.add(w);
+		password.addTextChangedListener(w);
 	}
 
 	@Override
