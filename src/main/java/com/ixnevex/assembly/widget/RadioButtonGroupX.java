@@ -321,7 +321,7 @@ public class RadioButtonGroupX extends RadioGroup {
 			// The bitmap is rebuilt only when its width changes. It is tinted transparent so that
 			// only the spacing shows.
 			if (bitmap.getWidth()!=itemDividerWidth){
-			bitmap = BitmapUtil.zoomBitmap(bitmap, itemDividerWidth, bitmap.getWidth());
+			bitmap = BitmapUtil.zoomBitmap(bitmap, itemDividerWidth, bitmap.getHeight());
 			divider = new BitmapDrawable(getResources(),bitmap);
 			divider =Utility.tintDrawable(Color.TRANSPARENT, divider);
 			}
@@ -331,7 +331,7 @@ public class RadioButtonGroupX extends RadioGroup {
 			int itemDividerWidth =gapSize;
 			if (bitmap.getWidth() != itemDividerWidth) {
 				bitmap = BitmapUtil.zoomBitmap(bitmap, itemDividerWidth,
-						bitmap.getWidth());
+						bitmap.getHeight());
 				divider = new BitmapDrawable(getResources(), bitmap);
 				divider = Utility.tintDrawable(Color.TRANSPARENT, divider);
 			}
@@ -367,7 +367,7 @@ public class RadioButtonGroupX extends RadioGroup {
 			int itemDividerWidth = (int)(remainWidth/(getChildCount()-1)+0.5F);
 			
 			if (bitmap.getWidth()!=itemDividerWidth){
-			bitmap = BitmapUtil.zoomBitmap(bitmap, itemDividerWidth, bitmap.getWidth());
+			bitmap = BitmapUtil.zoomBitmap(bitmap, itemDividerWidth, bitmap.getHeight());
 			divider = new BitmapDrawable(getResources(),bitmap);
 			divider =Utility.tintDrawable(Color.TRANSPARENT, divider);
 			}
