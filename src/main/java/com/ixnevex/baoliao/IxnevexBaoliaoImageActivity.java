@@ -82,7 +82,7 @@ public class IxnevexBaoliaoImageActivity extends BaseActivity{
 				JSONObject datas = json.optJSONObject("data");
 				mTitle.setText(json.optString("title"));
 				mDescription.setText(json.optString("description"));
-				JSONArray images = datas.optJSONArray("images");
+				JSONArray images = datas == null ? null : datas.optJSONArray("images");
 				
 				Contents = "";
 				if(images!= null) {
