@@ -736,7 +736,7 @@ public class MusicPlayer implements PlayerInterface {
     @Override
     public void deleteMediaString() {
 
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             seek(0);
             stop(false);
         }
