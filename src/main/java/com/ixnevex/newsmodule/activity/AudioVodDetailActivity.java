@@ -255,13 +255,17 @@ public class AudioVodDetailActivity extends BaseAudioActivity implements
 	/**
 	 * Resolves the article's mp3Address entries into stream lines and starts exactly one of them.
 	 * With no saved line (lineIndex == -1) the last entry is chosen and its index is kept.
-	 * Otherwise only the entry at the saved index plays, so an index past the end starts nothing.
+	 * Otherwise only the entry at the saved index plays; an index past the end falls back to the
+	 * last entry.
 	 * Any parse failure, including a missing mp3Address array, is only printed and nothing plays.
 	 */
 	protected void sendPlayCMD() {
 		try {
 			JSONObject jsonObject = new JSONObject(articleItem.getAudio());
 			JSONArray tsAddress = jsonObject.optJSONArray("mp3Address");
+			if (lineIndex >= tsAddress.length()) {
+				lineIndex = -1;
+			}
 			streamLabelList.clear();
 			for (int i = 0; i < tsAddress.length(); i++) {
 				JSONObject line = tsAddress.optJSONObject(i);
