@@ -454,8 +454,8 @@ public abstract class BaseAudioActivity extends BaseBackActivity implements
             showCollectionBtnStatus(false);
 		} else {
             ArticleItem collectionItem = (ArticleItem) articleItem.clone();//clone一份，防止修改articleItem
-            // The copy carries the catalog id in extendField.
-            collectionItem.extendField = catalogItem.getCatid();
+            // The copy carries the catalog id (or "") in extendField.
+            collectionItem.extendField = catalogItem != null ? catalogItem.getCatid() : "";
             
 			CollectionUtils.addCollectionNewsItem(this, userInfo.getUserid(), collectionItem);
             showCollectionBtnStatus(true);
