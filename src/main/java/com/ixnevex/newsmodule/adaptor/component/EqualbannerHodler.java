@@ -50,7 +50,7 @@ public class EqualbannerHodler extends BaseViewHolder{
 		
 	}
 	public void setViewHolderData(final ComponentItem componentItem) {
-		List<ArticleItem> bannerData=new ArrayList<>();
+		final List<ArticleItem> bannerData=new ArrayList<>();
 		// 初始化component数据
 		try {
 			JSONArray elementArray = null;
@@ -146,7 +146,7 @@ public class EqualbannerHodler extends BaseViewHolder{
 				JSONObject compment = null;
 				JSONArray elementArray = null;
 				try {
-					// The click re-parses the original data and picks the element at the clicked
+					// The click re-parses the original data and picks the parsed item at the clicked
 					// position. compment stays null when there is no element array or parsing
 					// fails, and null is passed on as is.
 					JSONObject mJso = new JSONObject(componentItem.getOrginData());
@@ -154,7 +154,7 @@ public class EqualbannerHodler extends BaseViewHolder{
 					for (int i = 0; elementArray != null
 							&& i < elementArray.length(); i++) {
 
-						compment = elementArray.optJSONObject(position);
+						compment = new JSONObject(bannerData.get(position).orginData);
 
 					}
 
