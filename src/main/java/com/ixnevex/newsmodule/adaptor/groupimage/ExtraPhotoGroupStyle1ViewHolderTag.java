@@ -83,8 +83,8 @@ public class ExtraPhotoGroupStyle1ViewHolderTag extends ExtraBaseStyleViewHolder
 
 
         try {
-            // A null or non-array value throws here and is caught, which leaves all three image
-            // views untouched.
+            // A null or non-array value throws here and is caught, so every view gets the
+            // placeholder but no load.
             JSONArray jsonArray = new JSONArray("" + articleItem.getImage());
             NetImageViewX[] imageViewXs = new NetImageViewX[]{img1, img2, img3};
             for (int i = 0; i < imageViewXs.length; i++) {
@@ -103,6 +103,11 @@ public class ExtraPhotoGroupStyle1ViewHolderTag extends ExtraBaseStyleViewHolder
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            for (NetImageViewX imageView : new NetImageViewX[]{img1, img2, img3}) {
+                imageView.defaultBackGroundColor = AppFactoryGlobalConfig.getDefaultImagLoadBackground();
+                imageView.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
+                imageView.setDefaultRes();
+            }
         }
 
     }

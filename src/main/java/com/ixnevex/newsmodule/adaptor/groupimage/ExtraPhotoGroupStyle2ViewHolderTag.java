@@ -86,8 +86,8 @@ public class ExtraPhotoGroupStyle2ViewHolderTag extends ExtraBaseStyleViewHolder
         }
 
         try {
-            // A null or non-array value throws and is caught, so none of the three views is reset
-            // or loaded.
+            // A null or non-array value throws and is caught, so every view gets the placeholder
+            // but no load.
             JSONArray jsonArray = new JSONArray("" + articleItem.getImage());
             NetImageViewX[] imageViews = new NetImageViewX[]{img1, img2, img3};
             for (int i = 0; i < imageViews.length; i++) {
@@ -104,6 +104,11 @@ public class ExtraPhotoGroupStyle2ViewHolderTag extends ExtraBaseStyleViewHolder
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            for (NetImageViewX imageView : new NetImageViewX[]{img1, img2, img3}) {
+                imageView.defaultBackGroundColor = AppFactoryGlobalConfig.getDefaultImagLoadBackground();
+                imageView.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
+                imageView.setDefaultRes();
+            }
         }
 
     }
