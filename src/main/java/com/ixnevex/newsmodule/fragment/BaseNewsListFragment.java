@@ -44,7 +44,7 @@ public class BaseNewsListFragment extends BaseNavigateFragment implements Interf
 
     protected int pageNum = 1;
     protected int pageSize = 15;
-    private int pageNumBeforeRefresh = 1;
+    protected int pageNumBeforeRefresh = 1;
 
     protected BaseAdaptor adaptor;
 

@@ -122,8 +122,11 @@ public class JingHuaListFragment extends NewsListWidthBannerFragment {
         @Override
         public void fault(Object object) {
             // Steps pageNum back by one, so the next load uses the page number from before this
-            // request.
-            pageNum--;
+            // request. A failed refresh restores the page reached before it.
+            if (pageNum == 1)
+                pageNum = pageNumBeforeRefresh;
+            else
+                pageNum--;
             isLoading = false;
             mLoadingView.setVisibility(View.GONE);
             mLoadingView.setVisibility(View.GONE);
