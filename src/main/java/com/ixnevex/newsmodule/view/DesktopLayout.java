@@ -79,7 +79,7 @@ public class DesktopLayout extends LinearLayout {
 			float w = 1.0f;
 			float h = 1.0f;
 			if (bitmap.getHeight() > height && bitmap.getWidth() > width) {
-				h = 1.0f * height / bitmap.getHeight();
+				h = Math.min(1.0f * height / bitmap.getHeight(), 1.0f * width / bitmap.getWidth());
 				w = h;
 			} else if (bitmap.getHeight() > height) {
 				h = 1.0f * height / bitmap.getHeight();
