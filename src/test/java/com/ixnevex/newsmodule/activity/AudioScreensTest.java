@@ -135,11 +135,7 @@ public class AudioScreensTest {
 
     @Test
     public void liveRowPlaysTheChannelAndShowsTheServedProgrammes() throws Exception {
-        FragmentActivity host = ListHost.start();
-        GridStyleLiveChannelListFragment channels = new GridStyleLiveChannelListFragment();
-        channels.setArguments(ListHost.args("21", "6", 1));
-        ListHost.show(host, channels, () -> ListHost.rows(channels) != null && ListHost.rows(channels).getCount() > 0);
-        AudioLiveDetailActivity live = (AudioLiveDetailActivity) start(ListHost.tap(host, grid(channels.getView()), 2));
+        AudioLiveDetailActivity live = openLive();
         assertTrue(Phone.visibleTexts(live).contains("City radio"));
         assertEquals(DataSource.toDataSource(media("radio302-web")), playing());
         String before = live.currentPlayPosition.getText().toString();
@@ -169,6 +165,25 @@ public class AudioScreensTest {
         run(1000);
         assertEquals(DataSource.toDataSource(address), playing());
         assertTrue(current().isPlaying());
+    }
+
+    @Test
+    public void aLineSavedForAChannelWithMoreLinesFallsBackToTheLastLine() throws Exception {
+        Map<String, Object> saved = new HashMap<String, Object>();
+        saved.put("AudioLiveDetailActivity", 5);
+        AppSharePreference.saveData("AudioLiveDetailActivity", saved, app);
+        openLive();
+        assertEquals(DataSource.toDataSource(media("radio302-web")), playing());
+        assertTrue(current().isPlaying());
+    }
+
+    /** Taps the live channel grid's "City radio" and lets its screen load and play. */
+    private AudioLiveDetailActivity openLive() throws Exception {
+        FragmentActivity host = ListHost.start();
+        GridStyleLiveChannelListFragment channels = new GridStyleLiveChannelListFragment();
+        channels.setArguments(ListHost.args("21", "6", 1));
+        ListHost.show(host, channels, () -> ListHost.rows(channels) != null && ListHost.rows(channels).getCount() > 0);
+        return (AudioLiveDetailActivity) start(ListHost.tap(host, grid(channels.getView()), 2));
     }
 
     /** Taps the audio list's first row and lets its screen load and play. */

@@ -176,6 +176,17 @@ public class CommentScreenTest {
     }
 
     @Test
+    public void aLikeTheServerRefusesIsTakenBack() {
+        signIn("13800000009", "读者甲");
+        open(1002);
+        String before = text(row(0), R.id.likeNum);
+        server.route("api/comment/upvote", request -> NewsServer.fail("busy"));
+        row(0).findViewById(R.id.likeAction).performClick();
+        runUntil(() -> !server.received("api/comment/upvote").isEmpty());
+        runUntil(() -> before.equals(text(row(0), R.id.likeNum)));
+    }
+
+    @Test
     public void aLikeWhenSignedOutOpensTheSignInScreen() {
         open(1002);
         String count = text(row(0), R.id.likeNum);

@@ -94,6 +94,20 @@ public class AudioPlayServicesTest {
         assertTrue(last("AudioComplete") != null);
     }
 
+    @Test
+    public void aResumeBeforeAnyPlayerLeavesBothServicesAbleToPlay() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TRACK), new ShadowMediaPlayer.MediaInfo(60000, 100));
+        AudioLivePlayService live = Robolectric.buildService(AudioLivePlayService.class).create().get();
+        send(live, action(3));
+        send(live, action(1).putExtra("url", TRACK).putExtra("data", article(2103)));
+        AudioVodPlayService vod = Robolectric.buildService(AudioVodPlayService.class).create().get();
+        send(vod, action(3));
+        send(vod, action(7).putExtra("url", TRACK).putExtra("data", article(2201)));
+        idle(1000);
+        assertTrue(live.musicPlayer.isPlaying());
+        assertTrue(vod.musicPlayer.isPlaying());
+    }
+
     private static Intent action(int action) {
         return new Intent().putExtra("Action", action);
     }

@@ -243,6 +243,13 @@ public class UserCenterTest {
 
         comments.onLoadMore();
         waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 11);
+
+        // A failed load-more keeps the comments shown and offers load-more again.
+        server.route("api/comment/user-comment", request -> NewsServer.fail("busy"));
+        comments.onLoadMore();
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        waitFor(() -> footer.findViewById(R.id.xlistview_footer_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.mEmptyContent).getVisibility());
     }
 
     @Test
