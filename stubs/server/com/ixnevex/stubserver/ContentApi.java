@@ -93,7 +93,7 @@ public class ContentApi {
         List<Object> list = new ArrayList<Object>();
         JSONArray articles = catalog.getJSONArray("articles");
         for (int i = 0; articles != null && i < articles.size(); i++) {
-            JSONObject article = (JSONObject) articles.getJSONObject(i).clone();
+            JSONObject article = articles.getJSONObject(i).clone();
             if (!article.containsKey("cid")) {
                 article.put("cid", Integer.parseInt(id));
             }

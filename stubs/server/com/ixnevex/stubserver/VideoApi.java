@@ -63,7 +63,7 @@ public class VideoApi {
         for (String cid : catalogs.keySet()) {
             JSONArray articles = catalogs.getJSONObject(cid).getJSONArray("articles");
             for (int i = 0; articles != null && i < articles.size(); i++) {
-                JSONObject article = (JSONObject) articles.getJSONObject(i).clone();
+                JSONObject article = articles.getJSONObject(i).clone();
                 int type = article.getIntValue("type");
                 if (type != 5 && type != 9) {
                     continue;

@@ -26,9 +26,9 @@ public class HomeDoubleMenuActivity extends HomeActivityBase {
 		for (AppFactoryGlobalConfig.ServerAppConfigInfo.Navigate n : Navigates) {
 			String iconN = null, iconC = null;
 			if (n.getIcon().size() > 0)
-				iconN = (String) n.getIcon().get(0);
+				iconN = n.getIcon().get(0);
 			if (n.getIcon().size() > 1)
-				iconC = (String) n.getIcon().get(1);
+				iconC = n.getIcon().get(1);
 			moduleItems.add(new ModuleItem(n.getName(), iconN, iconC, iconN, iconC, n.getCategory()));
 		}
 		// The left menu takes the place of the tab bar.

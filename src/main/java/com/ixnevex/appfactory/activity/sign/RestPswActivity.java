@@ -63,10 +63,10 @@ public class RestPswActivity extends BaseBackActivity implements TextWatcher {
 		password = (EditText) Utility.findViewById(mRootView, R.id.password);
 		showPswView = (ImageView) Utility.findViewById(mRootView,
 				R.id.showPswView);
-		pswgap = (View) findViewById(R.id.pswgap);
+		pswgap = findViewById(R.id.pswgap);
 		submitbtn = (EffButton) findViewById(R.id.submitbtn);
 
-		validataegap = (View) Utility.findViewById(mRootView,R.id.validataegap);
+		validataegap = Utility.findViewById(mRootView,R.id.validataegap);
 
 		restPswDataCallback = new RestPswDataCallback();
 		restPswDate = new RestPswDate(restPswDataCallback);

@@ -75,7 +75,7 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 		initCallBack();
 		scrollView = (ScrollView) Utility.findViewById(mRootView,
 				R.id.scrollView);
-		scrollContent = (View) Utility.findViewById(mRootView,
+		scrollContent = Utility.findViewById(mRootView,
 				R.id.scrollContent);
 		OnFocusChangeListener focusChangeListener = new OnFocusChangeListener() {
 
@@ -164,13 +164,13 @@ public class SignUpActivity extends BaseBackActivity implements TextWatcher {
 		} });
 		showPswView = (ImageView) Utility.findViewById(mRootView,
 				R.id.showPswView);
-		phoneNumgap = (View) findViewById(R.id.phoneNumgap);
-		pswgap = (View) findViewById(R.id.pswgap);
+		phoneNumgap = findViewById(R.id.phoneNumgap);
+		pswgap = findViewById(R.id.pswgap);
 		submitbtn = (EffButton) findViewById(R.id.submitbtn);
 
-		validataegap = (View) Utility.findViewById(mRootView,
+		validataegap = Utility.findViewById(mRootView,
 				R.id.validataegap);
-		nicknamegap = (View) Utility.findViewById(mRootView, R.id.nicknamegap);
+		nicknamegap = Utility.findViewById(mRootView, R.id.nicknamegap);
 		getInvalidataNum = (EffButton) Utility.findViewById(mRootView,
 				R.id.getInvalidataNum);
 

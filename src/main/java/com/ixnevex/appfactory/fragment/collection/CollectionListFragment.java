@@ -140,7 +140,7 @@ public class CollectionListFragment extends BaseNavigateFragment  implements Ada
 		            return false;
 		        }
 		    });
-            mEmptyContent = (View)findViewById(R.id.mEmptyContent); 
+            mEmptyContent = findViewById(R.id.mEmptyContent); 
             // When the fragment has no arguments, it falls back to a bundle stored earlier in the
             // arguments field.
             if (getArguments() != null) { 

@@ -227,7 +227,7 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
             searchEntrance.setVisibility (View.GONE);
             LinearLayout.LayoutParams userNameLayoutLayoutParams = (LinearLayout.LayoutParams)userNameLayout.getLayoutParams ();
 
-            int score_unmae_margintop= (int) getResources ().getDimensionPixelSize (R.dimen.score_unmae_margintop);
+            int score_unmae_margintop= getResources ().getDimensionPixelSize (R.dimen.score_unmae_margintop);
 
 
             userNameLayoutLayoutParams.setMargins (userNameLayoutLayoutParams.leftMargin,score_unmae_margintop,userNameLayoutLayoutParams.rightMargin,userNameLayoutLayoutParams.bottomMargin);

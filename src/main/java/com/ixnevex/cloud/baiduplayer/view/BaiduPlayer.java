@@ -77,7 +77,7 @@ public class BaiduPlayer extends BVideoView {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			BaiduPlayer videoView = (BaiduPlayer) ADTimeCounterHandler.super
+			BaiduPlayer videoView = ADTimeCounterHandler.super
 					.getOwner();
 			// The owner may already be gone by the time a queued tick arrives.
 			if (videoView == null)

@@ -45,8 +45,7 @@ public class CatalogEssenceNewsListAdaptor extends NewsListItemStyleAdaptor {
 		// Type 1 (image-text) maps to view type 0 and type 2 (group) to view type 1. Any other
 		// type falls back to 0.
 		int result = 0;
-		// getItem must return an ArticleItem here, or this cast fails.
-		ArticleItem item = (ArticleItem) getItem(position);
+		ArticleItem item = getItem(position);
 		switch (item.getType()) {
 		case 1:// 图文
 			result = 0;

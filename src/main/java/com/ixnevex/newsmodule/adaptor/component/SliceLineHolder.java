@@ -28,7 +28,7 @@ public class SliceLineHolder extends BaseViewHolder {
     public SliceLineHolder(View rootView)
     {
         super(rootView);
-        sliceLine=(View)Utility.findViewById(rootView,R.id.sliceLine);
+        sliceLine=Utility.findViewById(rootView,R.id.sliceLine);
     }
 
     /**
@@ -46,7 +46,7 @@ public class SliceLineHolder extends BaseViewHolder {
 
             elments = objectJson.optJSONArray("element");
             for (int i = 0; elments != null && i < elments.length(); i++) {
-                JSONObject jo = (JSONObject) elments.optJSONObject(i);
+                JSONObject jo = elments.optJSONObject(i);
                 if (elments.isNull(i)) {
                     continue;
                 }

@@ -87,7 +87,7 @@ public class TongLanHengFuHolder extends BaseViewHolder {
             JSONObject objectJson = new JSONObject(componentItem.getOrginData());
             elments = objectJson.optJSONArray("element");
             for (int i = 0; elments != null && i < elments.length(); i++) {
-                JSONObject jo = (JSONObject) elments.optJSONObject(i);
+                JSONObject jo = elments.optJSONObject(i);
                 // JSON null entries are skipped, so the banner gets no slot for them.
                 if (elments.isNull(i)) {
                     continue;

@@ -49,7 +49,7 @@ public class TongLanStyleHolder extends BaseViewHolder {
 
         float percent=0.5f;
 
-        int width=(int)(rootView.getContext().getResources().getDisplayMetrics().widthPixels);
+        int width=rootView.getContext().getResources().getDisplayMetrics().widthPixels;
         // A 1080px-wide screen gives a 540px banner.
         int height=(int)(width*percent);
 
@@ -66,7 +66,7 @@ public class TongLanStyleHolder extends BaseViewHolder {
             JSONObject objectJson = new JSONObject(componentItem.getOrginData());
             elments = objectJson.optJSONArray("element");
             for (int i = 0; elments != null && i < elments.length(); i++) {
-                JSONObject jo = (JSONObject) elments.optJSONObject(i);
+                JSONObject jo = elments.optJSONObject(i);
                 // JSON null entries are skipped; malformed JSON leaves only the entries read
                 // before the error.
                 if (elments.isNull(i)) {

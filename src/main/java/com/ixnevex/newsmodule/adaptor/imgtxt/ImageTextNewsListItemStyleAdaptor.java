@@ -47,7 +47,7 @@ public class ImageTextNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdap
      * index is an adapter position and is resolved through getItem before binding.
      */
     public void setViewHolderData(View convertView, ImageTextNewsViewHolder holder, int index) {
-        ArticleItem articleItem = (ArticleItem) getItem(index);
+        ArticleItem articleItem = getItem(index);
         setViewHolderData(convertView, holder, articleItem);
     }
 

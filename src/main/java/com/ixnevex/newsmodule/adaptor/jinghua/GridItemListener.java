@@ -25,7 +25,7 @@ public class GridItemListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the list given at construction, so it must be the same list the grid's
         // adapter shows.
-        ArticleItem articleItem = (ArticleItem) list.get(position);
+        ArticleItem articleItem = list.get(position);
         NewsItemClickUtils.OpenItemNewsHandle(parent.getContext(), articleItem.getType(), articleItem, catalogitem);
     }
 

@@ -87,9 +87,8 @@ public class TopicNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
     @Override
     public int getLayoutResID(ArticleItem mArticleItem) {
         int layoutResId = R.layout.aappfactory_itemliststyle_topic_collection;
-        // The type is cast to int before the switch. Type 8 and unknown types use the topic
-        // layout; 10086 defers to the parent's choice.
-        switch ((int) mArticleItem.getType()) {
+        // Type 8 and unknown types use the topic layout; 10086 defers to the parent's choice.
+        switch (mArticleItem.getType()) {
             case 8:
                 layoutResId = R.layout.aappfactory_itemliststyle_topic_collection;
                 break;

@@ -30,9 +30,9 @@ public class JingHuaListFragment extends NewsListWidthBannerFragment {
         attached = false;
         isLoading = false;
         pageNum = 1;
-        mLoadingView = (View) findViewById(R.id.mLoadingView);
+        mLoadingView = findViewById(R.id.mLoadingView);
         mCatalogContentItemListView = (XRefreashListView) findViewById(R.id.mCatalogContentItemListView);
-        mEmptyContent = (View) findViewById(R.id.mEmptyContent);
+        mEmptyContent = findViewById(R.id.mEmptyContent);
         // Arguments passed through setArguments win. Otherwise an arguments bundle already held by
         // the field is read with the same "id" and "catalog" keys.
         if (getArguments() != null) {

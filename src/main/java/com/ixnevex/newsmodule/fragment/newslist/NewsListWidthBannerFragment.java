@@ -156,7 +156,7 @@ public class NewsListWidthBannerFragment extends BaseNewsListFragment implements
         // the same order.
         ArticleItem item = bannerData.get(position);
         item.setParentId(catalogID);
-        NewsItemClickUtils.OpenItemNewsHandle(getActivity(), item.getType(), (ArticleItem) item, catalogItem);
+        NewsItemClickUtils.OpenItemNewsHandle(getActivity(), item.getType(), item, catalogItem);
     }
 
     @Override

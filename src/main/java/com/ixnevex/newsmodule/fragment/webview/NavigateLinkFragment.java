@@ -85,8 +85,8 @@ public class NavigateLinkFragment extends WebViewFragment{
 			@Override
 			public void Suceess(BaseMessageReciver result) {
 				Log.d(TAG, ""+result);
-				if(((BaseMessageReciver) result).state){
-					JSONObject data = ((BaseMessageReciver) result).orginData.optJSONObject("data");
+				if(result.state){
+					JSONObject data = result.orginData.optJSONObject("data");
 					if(data != null && !TextUtils.isEmpty(data.optString("url"))){
 						url = data.optString("url");
 						boolean needToken = data.optBoolean("tag", false);
