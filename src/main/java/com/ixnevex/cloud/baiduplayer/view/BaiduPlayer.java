@@ -24,6 +24,7 @@ import com.ixnevex.cloud.baiduplayer.control.TouchSeekTipsViewControl;
 import com.ixnevex.cloud.baiduplayer.listener.BaiduPlayerListener;
 import com.ixnevex.cloud.baiduplayer.obj.MediaItemInfo;
 import com.ixnevex.cloud.baiduplayer.obj.MediaObj;
+import com.ixnevex.cloud.baiduplayer.obj.Msg;
 import com.ixnevex.cloud.baiduplayer.utils.WeakHandler;
 
 import java.util.ArrayList;
@@ -444,9 +445,9 @@ public class BaiduPlayer extends BVideoView {
 						// another runnable without removing earlier ones.
 						new Handler().postDelayed(touchRunnable, delayMillis);
 
-						mediaHandle.removeMessages(6);
+						mediaHandle.removeMessages(Msg.SEEK_VIDEO);
 						Message msg = mediaHandle.obtainMessage();
-						msg.what = 6;
+						msg.what = Msg.SEEK_VIDEO;
 						msg.arg1 = (int) seekTime;
 						mediaHandle.sendMessageDelayed(msg, delayMillis + 50);
 
@@ -488,9 +489,9 @@ public class BaiduPlayer extends BVideoView {
 
 						new Handler().postDelayed(touchRunnable, delayMillis);
 
-						mediaHandle.removeMessages(6);
+						mediaHandle.removeMessages(Msg.SEEK_VIDEO);
 						Message msg = mediaHandle.obtainMessage();
-						msg.what = 6;
+						msg.what = Msg.SEEK_VIDEO;
 						msg.arg1 = (int) seekTime;
 						mediaHandle.sendMessageDelayed(msg, delayMillis + 50);
 
@@ -501,7 +502,7 @@ public class BaiduPlayer extends BVideoView {
 				}
 
 			} else {
-				mediaHandle.removeMessages(20); // 取消上一操作
+				mediaHandle.removeMessages(Msg.HIDE_TOUCH_TIPS); // 取消上一操作
 
 				if (inityY - actionY > 0) {
 
@@ -536,7 +537,7 @@ public class BaiduPlayer extends BVideoView {
 
 					setVolume(volume > maxVolume ? maxVolume : volume);
 
-					mediaHandle.sendEmptyMessageDelayed(20, delayMillis);
+					mediaHandle.sendEmptyMessageDelayed(Msg.HIDE_TOUCH_TIPS, delayMillis);
 
 				} else {
 
@@ -568,7 +569,7 @@ public class BaiduPlayer extends BVideoView {
 
 					setVolume(volume < 0 ? 0 : volume);
 
-					mediaHandle.sendEmptyMessageDelayed(20, delayMillis);
+					mediaHandle.sendEmptyMessageDelayed(Msg.HIDE_TOUCH_TIPS, delayMillis);
 				}
 			}
 			return true;
@@ -664,14 +665,13 @@ public class BaiduPlayer extends BVideoView {
 				controlBarViewControl.refreshLineList();
 				isPlay = true;
 				playerStatus = PLAYER_STATUS.PLAYER_PREPARING;
-				// 25 keeps the screen on, 22 hides the replay button, and 14 starts position
-				// polling.
-				mediaHandle.sendEmptyMessage(25);
+				// UPDATE_TIMELABEL starts position polling.
+				mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_ON);
 
-				mediaHandle.sendEmptyMessage(22);
+				mediaHandle.sendEmptyMessage(Msg.HIDE_REPLAY_BTN);
 
 				// 启动事件处理
-				mediaHandle.sendEmptyMessage(14);
+				mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 				return;
 			}
 		}
@@ -710,12 +710,12 @@ public class BaiduPlayer extends BVideoView {
 
 				controlBarViewControl.refreshLineList();
 				playerStatus = PLAYER_STATUS.PLAYER_PREPARING;
-				mediaHandle.sendEmptyMessage(25);
+				mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_ON);
 
-				mediaHandle.sendEmptyMessage(22);
+				mediaHandle.sendEmptyMessage(Msg.HIDE_REPLAY_BTN);
 
 				// 启动事件处理
-				mediaHandle.sendEmptyMessage(14);
+				mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 			}
 		}
 	}
@@ -740,12 +740,12 @@ public class BaiduPlayer extends BVideoView {
 
 			controlBarViewControl.refreshLineList();
 			playerStatus = PLAYER_STATUS.PLAYER_PREPARING;
-			mediaHandle.sendEmptyMessage(25);
+			mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_ON);
 
-			mediaHandle.sendEmptyMessage(22);
+			mediaHandle.sendEmptyMessage(Msg.HIDE_REPLAY_BTN);
 
 			// 启动事件处理
-			mediaHandle.sendEmptyMessage(14);
+			mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 		}
 
 	}
@@ -761,11 +761,11 @@ public class BaiduPlayer extends BVideoView {
 	public final void pause() {
 		super.pause();
 		isPlay = false;
-		mediaHandle.sendEmptyMessage(26);
+		mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_OFF);
 		for (BaiduPlayerListener listener : eventHandle) {
 			listener.togglePlay(false);
 		}
-		mediaHandle.sendEmptyMessage(4);
+		mediaHandle.sendEmptyMessage(Msg.PAUSE_VIDEO);
 	}
 
 	/**
@@ -782,12 +782,12 @@ public class BaiduPlayer extends BVideoView {
 			super.resume();
 		}
 		isPlay = true;
-		mediaHandle.sendEmptyMessage(25);
-		mediaHandle.sendEmptyMessage(14);
+		mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_ON);
+		mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 		for (BaiduPlayerListener listener : eventHandle) {
 			listener.togglePlay(true);
 		}
-		mediaHandle.sendEmptyMessage(3);
+		mediaHandle.sendEmptyMessage(Msg.PLAY_VIDEO);
 	}
 
 	/**
@@ -801,13 +801,13 @@ public class BaiduPlayer extends BVideoView {
 			super.handleMessage(msg);
 
 			switch (msg.what) {
-			case 3:// 恢复播放 视图状态
+			case Msg.PLAY_VIDEO:// 恢复播放 视图状态
 				controlBarViewControl.showPlayButtonView();
 				break;
-			case 4:// 暂停事件
+			case Msg.PAUSE_VIDEO:// 暂停事件
 				controlBarViewControl.showPauseButtonView();
 				break;
-			case 6:
+			case Msg.SEEK_VIDEO:
 				long time = msg.arg1;
 				// touchUp is set by the runnable posted 200 ms after a scroll. This message
 				// arrives 50 ms after that, so the seek applies only when no onDown or onScroll
@@ -815,14 +815,14 @@ public class BaiduPlayer extends BVideoView {
 				if (touchUp) {
 					touchSeekTipsViewControl.hideSeekTipsView();
 					seek(time);
-					mediaHandle.sendEmptyMessageDelayed(14, 500);// 启动事件循环
+					mediaHandle.sendEmptyMessageDelayed(Msg.UPDATE_TIMELABEL, 500);// 启动事件循环
 				}
 				break;
-			case 20:// 隐藏seek tips view
+			case Msg.HIDE_TOUCH_TIPS:// 隐藏seek tips view
 				touchSeekTipsViewControl.hideSeekTipsView(); // 隐藏进度
 
 				break;
-			case 14:// 定时循环任务
+			case Msg.UPDATE_TIMELABEL:// 定时循环任务
 
 				if (getDuration() > 0 && videoDuration == 0) {
 					videoDuration = getDuration();
@@ -850,50 +850,50 @@ public class BaiduPlayer extends BVideoView {
 						currentPlayPosition, getVideoDuration());
 
 				// This message reschedules itself every 500 ms. The loop stops when playback stops
-				// or a touch seek is pending, and later sendEmptyMessage(14) calls restart it.
+				// or a touch seek is pending, and later sendEmptyMessage(Msg.UPDATE_TIMELABEL) calls restart it.
 				if (isPlay){
 					if(!isSeekAction){
-						mediaHandle.sendEmptyMessageDelayed(14, 500);
+						mediaHandle.sendEmptyMessageDelayed(Msg.UPDATE_TIMELABEL, 500);
 					}
 				}
 				
 				break;
-			case 22:
+			case Msg.HIDE_REPLAY_BTN:
 				// 隐藏重新播放按钮
 				controlBarViewControl.hideReplayAction();
 				break;
-			case 24:
+			case Msg.SET_ERROR_VIEW_VISIBLE:
 				// 设置 是否显示播放失败错误界面,主要用于在错误界面点击重新播放的情况处理
 				errorView.setVisibility(msg.arg1);
 				break;
 
-			case 18:
+			case Msg.DELAY_HIDE_BUFFER_LOADING:
 				if (currentPlayPosition > msg.arg1) {
 					loadingViewControl.hideLoadingView();
 					Log.d(TAG, "直播 延时隐藏假缓冲区为空的缓冲图");
 				}
 				break;
-			case 19:// 判断播放器假死的状态 来判断异常退出
+			case Msg.DEAD_LOADING_CHECK:// 判断播放器假死的状态 来判断异常退出
 				stop2Replay();
 				break;
-			case 25: // 阻止播放时系统屏幕保护程序的打开
+			case Msg.KEEP_SCREEN_ON: // 阻止播放时系统屏幕保护程序的打开
 				if (!getKeepScreenOn()) {
 					setKeepScreenOn(true);
 				}
 				break;
-			case 26: // 允许系统屏幕保护程序的打开
+			case Msg.KEEP_SCREEN_OFF: // 允许系统屏幕保护程序的打开
 				if (getKeepScreenOn()) {
 					setKeepScreenOn(false);
 				}
 				break;
-			case 101:
+			case Msg.SHOW_AD_TIME:
 				if(mMediaObj != null && mMediaObj.isAd()){
 					showAdTime();
 				}else{
 					hideAdTime();
 				}
 				break;
-			case 102: // 广告正常播放结束 隐藏广告倒计时
+			case Msg.HIDE_AD_TIME: // 广告正常播放结束 隐藏广告倒计时
 				mAdTimeCounterLayout.setVisibility(View.GONE);
 				break;
 			default:
@@ -1153,11 +1153,11 @@ public class BaiduPlayer extends BVideoView {
 		private static final long DEAD_LOAD_CHECK_TIME = 1000 * 30;
 
 		public void OnCompletionWithParam(int arg0) {
-			mediaHandle.removeMessages(14);
+			mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL);
 
 			// A normal end of stream also hides the ad countdown.
 			if (arg0 == ERROR_END_OF_STREAM) { // 正常结束流
-				mediaHandle.sendEmptyMessage(102);
+				mediaHandle.sendEmptyMessage(Msg.HIDE_AD_TIME);
 			}
 
 			Log.d(TAG, "OnCompletionWithParam:" + arg0);
@@ -1165,7 +1165,7 @@ public class BaiduPlayer extends BVideoView {
 			if (arg0 == 305
 					|| arg0 == ERROR_END_OF_STREAM)
 			{
-				mediaHandle.removeMessages(14); // 结束播放信息刷新
+				mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL); // 结束播放信息刷新
 			}
 
 			for (BaiduPlayerListener listener : eventHandle) {
@@ -1174,7 +1174,7 @@ public class BaiduPlayer extends BVideoView {
 		}
 
 		public void onCompletion() {
-			mediaHandle.removeMessages(14);
+			mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL);
 			Log.d(TAG, "onCompletion  currationTime:" + currentPlayPosition
 					+ " videoDuration:" + getVideoDuration());
 			isPlay = false;
@@ -1269,7 +1269,7 @@ public class BaiduPlayer extends BVideoView {
 					break;
 			}
 
-			mediaHandle.removeMessages(14);
+			mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL);
 
 			Log.d(TAG, "onError arg0:" + arg0 + " arg1:" + arg1);
 
@@ -1299,8 +1299,8 @@ public class BaiduPlayer extends BVideoView {
 				startBuffer = true;// 有缓冲
 
 				// 启动定时事件处理
-				mediaHandle.removeMessages(14);
-				mediaHandle.sendEmptyMessageDelayed(14, 200);
+				mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL);
+				mediaHandle.sendEmptyMessageDelayed(Msg.UPDATE_TIMELABEL, 200);
 
 				loadingViewControl.showLoadingView();
 
@@ -1312,7 +1312,7 @@ public class BaiduPlayer extends BVideoView {
 				loadingViewControl.hideLoadingView();// 隐藏loading
 
 				// 启动定时事件处理
-				mediaHandle.sendEmptyMessage(14);
+				mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 
 				break;
 			case 850:// 第一帧显示了
@@ -1345,10 +1345,10 @@ public class BaiduPlayer extends BVideoView {
 
 		public void onPlayingBufferCache(int arg0) {
 
-			// Every buffer update cancels the pending 18 and 19 checks. Message 19 therefore fires
-			// only after DEAD_LOAD_CHECK_TIME passes with no buffer update.
-			mediaHandle.removeMessages(19);
-			mediaHandle.removeMessages(18);
+			// Every buffer update cancels the pending buffer and dead-loading checks, so
+			// DEAD_LOADING_CHECK fires only after DEAD_LOAD_CHECK_TIME passes with no buffer update.
+			mediaHandle.removeMessages(Msg.DEAD_LOADING_CHECK);
+			mediaHandle.removeMessages(Msg.DELAY_HIDE_BUFFER_LOADING);
 
 			for (BaiduPlayerListener listener : eventHandle) {
 				listener.onPlayingBufferCache(arg0);
@@ -1363,7 +1363,7 @@ public class BaiduPlayer extends BVideoView {
 				loadingViewControl.hideLoadingView();
 
 				// 启动循环 事件处理
-				mediaHandle.sendEmptyMessage(14);
+				mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 
 			} else {
 
@@ -1373,16 +1373,16 @@ public class BaiduPlayer extends BVideoView {
 					loadingViewControl.hideLoadingView();
 				}
 
-				// Two seconds later, message 18 hides the loading view if the position has moved
-				// past the value recorded now.
+				// Two seconds later, DELAY_HIDE_BUFFER_LOADING hides the loading view if the position
+				// has moved past the value recorded now.
 				Message msg = mediaHandle.obtainMessage();
 				msg.arg1 = currentPlayPosition;
-				msg.what = 18;
+				msg.what = Msg.DELAY_HIDE_BUFFER_LOADING;
 				mediaHandle.sendMessageDelayed(msg, 1000 * 2);
 
 				msg = mediaHandle.obtainMessage();
 				msg.arg1 = currentPlayPosition;
-				msg.what = 19;
+				msg.what = Msg.DEAD_LOADING_CHECK;
 				mediaHandle.sendMessageDelayed(msg, DEAD_LOAD_CHECK_TIME);
 			}
 
@@ -1393,7 +1393,7 @@ public class BaiduPlayer extends BVideoView {
 		 * completion or error.
 		 */
 		public void onPrepared() {
-			mediaHandle.sendEmptyMessage(101);
+			mediaHandle.sendEmptyMessage(Msg.SHOW_AD_TIME);
 			isComplete = false;
 			Log.d(TAG, "onPrepared  videoDuration:" + getDuration());
 
@@ -1406,7 +1406,7 @@ public class BaiduPlayer extends BVideoView {
 			loadingViewControl.hideLoadingView();
 
 			// 启动 事件处理
-			mediaHandle.sendEmptyMessage(14);
+			mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 
 			for (BaiduPlayerListener listener : eventHandle) {
 				listener.onPrepared();
@@ -1423,7 +1423,7 @@ public class BaiduPlayer extends BVideoView {
 
 			isHandSeek = false;
 			isSeekAction = false;
-			mediaHandle.sendEmptyMessage(14);
+			mediaHandle.sendEmptyMessage(Msg.UPDATE_TIMELABEL);
 
 			loadingViewControl.hideLoadingView();
 
@@ -1618,7 +1618,7 @@ public class BaiduPlayer extends BVideoView {
 		// queued.
 		Message msg = mediaHandle.obtainMessage();
 		msg.arg1 = visible;
-		msg.what = 24;
+		msg.what = Msg.SET_ERROR_VIEW_VISIBLE;
 		mediaHandle.sendMessage(msg);
 	}
 
@@ -1648,7 +1648,7 @@ public class BaiduPlayer extends BVideoView {
 		super.stopPlayback();
 
 		// 允许屏幕关闭
-		mediaHandle.sendEmptyMessage(26);
+		mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_OFF);
 
 		// 界面操作 停止
 
@@ -1667,7 +1667,7 @@ public class BaiduPlayer extends BVideoView {
 		super.stopPlayback();
 
 		// 允许屏幕关闭
-		mediaHandle.sendEmptyMessage(26);
+		mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_OFF);
 
 		// 界面操作 停止
 
@@ -1688,7 +1688,7 @@ public class BaiduPlayer extends BVideoView {
 		super.stopPlayback();
 
 		// 允许屏幕关闭
-		mediaHandle.sendEmptyMessage(26);
+		mediaHandle.sendEmptyMessage(Msg.KEEP_SCREEN_OFF);
 
 		// 界面操作 停止
 
@@ -1812,8 +1812,8 @@ public class BaiduPlayer extends BVideoView {
 		// 停止seek事件
 		isSeekAction = false;
 		// 启动循环
-		mediaHandle.removeMessages(14);
-		mediaHandle.sendEmptyMessageDelayed(14, 500);// 启动事件循环
+		mediaHandle.removeMessages(Msg.UPDATE_TIMELABEL);
+		mediaHandle.sendEmptyMessageDelayed(Msg.UPDATE_TIMELABEL, 500);// 启动事件循环
 
 	}
 
