@@ -9,6 +9,7 @@ import com.ixnevex.assembly.util.Utility;
 import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.jinghua.JingHuaItemViewHolder;
 import com.cydelio.model.component.ComponentItem;
+import com.cydelio.model.component.ComponentType;
 import com.cydelio.model.news.JingHuaItem;
 
 /**
@@ -80,11 +81,11 @@ public class ComponentListItemHolder extends BaseViewHolder {
 		// Widget codes: 8 banner, 1 grid, 3 equal banner, 2 titled grid, 4 text title, 5 divider,
 		// 6 catalog essence, 108 upgraded grid. Any other code leaves every panel hidden.
 		switch (item.getWidget()) {
-		case 8:
+		case ComponentType.TongLanHengFu:
 			componentTonglanhengfuStyle2.setVisibility(View.VISIBLE);
 			tongLanHengFuHolder.setViewHolderData(item);
 			break;
-		case 1:
+		case ComponentType.gongge:
 			// A ViewStub is inflated on first use and the field is replaced by the inflated view.
 			// Later binds skip this block and reuse the holder created here.
 			if(comeponentgonggge instanceof ViewStub) {
@@ -94,7 +95,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			comeponentgonggge.setVisibility(View.VISIBLE);
 			gonggeHolder.setViewHolderData(item);
 			break;
-		case 3:{
+		case ComponentType.Equalbanner:{
 			Log.i("msg", "sdahjkashdksjahdjksahd"+item.getWidget());
 			if (comeponentequalbanner instanceof ViewStub) {
 				comeponentequalbanner = ((ViewStub) comeponentequalbanner)
@@ -104,7 +105,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			comeponentequalbanner.setVisibility(View.VISIBLE);
 			equalbannerHodler.setViewHolderData(item);
 			break;}
-		case 2:
+		case ComponentType.Groupingpalace:
 			if (comeponentgroupingpalace instanceof ViewStub) {
 				comeponentgroupingpalace = ((ViewStub) comeponentgroupingpalace)
 						.inflate();	
@@ -113,7 +114,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			comeponentgroupingpalace.setVisibility(View.VISIBLE);
 			groupingpalacehodler.setViewHolderData(item);
 			break;
-		case 4:
+		case ComponentType.AloneTitle:
 			if (aloneComponent instanceof ViewStub) {
 				aloneComponent = ((ViewStub) aloneComponent).inflate();		
 				aloneTitileHolder = new AloneTitileHolder(aloneComponent);
@@ -121,7 +122,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			aloneComponent.setVisibility(View.VISIBLE);
 			aloneTitileHolder.setViewHolderData(item);
 			break;
-		case 5:
+		case ComponentType.SliceLine:
 			if (sliceLine instanceof ViewStub) {
 				sliceLine = ((ViewStub) sliceLine).inflate();	
 				sliceLineHolder = new SliceLineHolder(sliceLine);
@@ -129,7 +130,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			sliceLine.setVisibility(View.VISIBLE);
 			sliceLineHolder.setViewHolderData(item);
 			break;
-		case 6:
+		case ComponentType.CatalogEssenceListStyle:
 			if (catalogEssence instanceof ViewStub) {
 				catalogEssence = ((ViewStub) catalogEssence).inflate();
 				catalogEssenceHolder = new CatalogEssenceHolder(catalogEssence);
@@ -138,7 +139,7 @@ public class ComponentListItemHolder extends BaseViewHolder {
 			catalogEssenceHolder.setViewHolderData(item);
 			break;
 			
-		case 108:{ // 精华栏目升级点击九宫格
+		case ComponentType.CatalogEssenceGridStyle:{ // 精华栏目升级点击九宫格
 			if (gridStyleEssence instanceof ViewStub) {
 				gridStyleEssence = ((ViewStub) gridStyleEssence).inflate();	
 				jingHuaItemViewHolder = new JingHuaItemViewHolder(gridStyleEssence);

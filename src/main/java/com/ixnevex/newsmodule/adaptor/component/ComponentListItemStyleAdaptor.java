@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.NewsListItemBaseAdaptor;
 import com.ixnevex.newsmodule.adaptor.jinghua.JingHuaItemViewHolder;
 import com.cydelio.model.component.ComponentItem;
+import com.cydelio.model.component.ComponentType;
 import com.cydelio.model.news.CatalogItem;
 import com.cydelio.model.news.JingHuaItem;
 
@@ -47,31 +48,31 @@ public class ComponentListItemStyleAdaptor extends NewsListItemBaseAdaptor<Compo
         // they keep the plain slice-line layout.
         try {
             switch (componentItem.getWidget()) {
-                case 1:
+                case ComponentType.gongge:
                     showgonggeComponent(convertView, componentItem);
                     break;
-                case 2:
+                case ComponentType.Groupingpalace:
                     showGroupingpalaceComponent(convertView, componentItem);
                     break;
-                case 3:
+                case ComponentType.Equalbanner:
                     showEqualbannerComponent(convertView, componentItem);
                     break;
-                case 4:
+                case ComponentType.AloneTitle:
                     showAloneTitileComponent(convertView, componentItem);
                     break;
-                case 5:
+                case ComponentType.SliceLine:
                     showSliceLineComponent(convertView, componentItem);
                     break;
-                case 6:
+                case ComponentType.CatalogEssenceListStyle:
                     showCatalogEssenceComponent(convertView, componentItem);
                     break;
-                case 7:
+                case ComponentType.TongLanStyle:
                     showTongLanStyleComponent(convertView, componentItem);
                     break;
-                case 8:
+                case ComponentType.TongLanHengFu:
                     showTongLanHengFuComponent(convertView, componentItem);
                     break;
-                case 108:
+                case ComponentType.CatalogEssenceGridStyle:
                     showCatalogEssenceGridComponent(convertView, componentItem);
                     break;
                 default:
@@ -236,28 +237,28 @@ public class ComponentListItemStyleAdaptor extends NewsListItemBaseAdaptor<Compo
         int viewType = 0;
         // Each mapped widget code gets its own index. Code 5 and any unknown code fall to 0.
         switch (componentItem.getWidget()) {
-            case 1:
+            case ComponentType.gongge:
                 viewType = 2;
                 break;
-            case 2:
+            case ComponentType.Groupingpalace:
                 viewType = 6;
                 break;
-            case 3:
+            case ComponentType.Equalbanner:
                 viewType = 3;
                 break;
-            case 4:
+            case ComponentType.AloneTitle:
                 viewType = 4;
                 break;
-            case 6:
+            case ComponentType.CatalogEssenceListStyle:
                 viewType = 5;
                 break;
-            case 7:
+            case ComponentType.TongLanStyle:
                 viewType = 1;
                 break;
-            case 8:
+            case ComponentType.TongLanHengFu:
                 viewType = 8;
                 break;
-            case 108:
+            case ComponentType.CatalogEssenceGridStyle:
                 viewType = 7;
                 break;
             default:
@@ -272,31 +273,31 @@ public class ComponentListItemStyleAdaptor extends NewsListItemBaseAdaptor<Compo
         // Unknown codes fall back to the slice-line layout, so inflation never receives resource
         // id 0.
         switch (componentType) {
-            case 1:
+            case ComponentType.gongge:
                 resId = R.layout.assenbly_viewpager;
                 break;
-            case 2:
+            case ComponentType.Groupingpalace:
                 resId = R.layout.assembly_gongge;
                 break;
-            case 3:
+            case ComponentType.Equalbanner:
                 resId = R.layout.assembly_equalbanner;
                 break;
-            case 4:
+            case ComponentType.AloneTitle:
                 resId = R.layout.aappfactory_itemliststyle_component_alonetitle;
                 break;
-            case 5:
+            case ComponentType.SliceLine:
                 resId = R.layout.aappfactory_itemliststyle_component_sliceline;
                 break;
-            case 6:
+            case ComponentType.CatalogEssenceListStyle:
                 resId = R.layout.aappfactory_itemliststyle_component_jinghua;
                 break;
-            case 7:
+            case ComponentType.TongLanStyle:
                 resId = R.layout.aappfactory_component_style_tonglanstyle;
                 break;
-            case 8:
+            case ComponentType.TongLanHengFu:
                 resId = R.layout.aappfactory_component_style_tonglanhengfu;
                 break;
-            case 108:
+            case ComponentType.CatalogEssenceGridStyle:
                 resId = R.layout.aappfactory_jinghualist_itemgridview;
                 break;
             default:
