@@ -20,6 +20,7 @@ import com.ixnevex.assembly.util.AssetsManager;
 import com.ixnevex.assembly.util.BitmapUtil;
 import com.ixnevex.assembly.util.FileUtil;
 import com.ixnevex.assembly.util.Utility;
+import com.ixnevex.reslib.broadcast.AppGlobalBroadcast;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.ixnevex.reslib.shared.AppSharePreference;
 import com.ixnevex.reslib.util.DataInvokeUtil;
@@ -191,7 +192,7 @@ public class SplashAcvity extends FragmentActivity4ChangeTheme {
 	protected void updateSplashService(String url) {
 		Intent actionIntent = new Intent();
 		actionIntent.setAction("AppGlobalBroadcast");
-		actionIntent.putExtra("code", 1);
+		actionIntent.putExtra("code", AppGlobalBroadcast.DownloadSplashImage);
 		actionIntent.putExtra("url", url);
 		sendBroadcast(actionIntent);
 	}

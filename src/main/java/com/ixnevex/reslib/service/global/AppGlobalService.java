@@ -169,11 +169,11 @@ public class AppGlobalService extends Service implements
 		}
 
 		switch (code) {
-		case 1: {
+		case AppGlobalBroadcast.DownloadSplashImage: {
 			invokeSplashDownloadService(intent);
 		}
 			break;
-		case 2: {
+		case AppGlobalBroadcast.InvokeStatistic: {
 			startStatisticService(intent);
 		}
 			break;
