@@ -25,6 +25,7 @@ import com.ixnevex.reslib.util.ViewHolder;
 import com.cydelio.model.component.ComponentItem;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /**
  * 该类主要是实现列表图文视频等布局时候的转换
@@ -106,7 +107,7 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
             case 11:
                 setAudioVodNewsHolderData(convertView, position, newsType);
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 setComponentStyleHolderData(convertView, position, newsType);
                 break;
             default:
@@ -336,7 +337,7 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
             case 8:
                 resourceID = R.layout.aappfactory_itemliststyle_topic_collection;
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 // Component layouts come from the base class.
                 resourceID = super.getLayoutResID(articleItem);
                 break;
@@ -385,7 +386,7 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
             case 8:
                 index = componentCount + 4;
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 // Component rows take their view type from the base class.
                 index = super.getItemViewType(position);
                 break;

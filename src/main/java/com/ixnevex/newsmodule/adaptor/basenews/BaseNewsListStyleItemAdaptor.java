@@ -13,6 +13,7 @@ import com.cydelio.model.component.ComponentItem;
 import com.cydelio.model.interfaces.InterfaceLayout;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /**
  * 基本新闻item 适配器
@@ -73,7 +74,7 @@ public class BaseNewsListStyleItemAdaptor extends
 		switch (articleItem.getType()) {
 		// Type 10086 marks a component item: its layout and data come from orginData parsed as a
 		// ComponentItem, not from the article fields.
-		case 10086:
+		case NewsType.COMPONENT:
 			setComponentViewItemData(convertView, articleItem);
 			break;
 
@@ -166,7 +167,7 @@ public class BaseNewsListStyleItemAdaptor extends
 		int viewType = 0;
 		ArticleItem articleItem = getItem(position);
 		switch (articleItem.getType()) {
-		case 10086:
+		case NewsType.COMPONENT:
 			ComponentItem componentItem = new ComponentItem();
 			componentItem.parse(articleItem.orginData);
 			// Ordinary articles keep type 0; only component items get a type from the component
@@ -195,7 +196,7 @@ public class BaseNewsListStyleItemAdaptor extends
 		int layouResid = 0;
 		int newsType = articleItem.getType();
 		switch (newsType) {
-		case 10086:
+		case NewsType.COMPONENT:
 			ComponentItem componentItem = new ComponentItem();
 			componentItem.parse(articleItem.orginData);
 			int componentType = componentItem.getWidget();

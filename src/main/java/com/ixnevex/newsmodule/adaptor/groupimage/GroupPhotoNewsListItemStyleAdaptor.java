@@ -11,6 +11,7 @@ import com.ixnevex.newsmodule.adaptor.basenews.NewsListViewBaseStyleHolder;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /**
  * <p>
@@ -235,7 +236,7 @@ public class GroupPhotoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAda
                 break;
             // This type uses the base class layout; every other type, including 2, uses the group
             // photo layout.
-            case 10086:
+            case NewsType.COMPONENT:
                 layoutResId=super.getLayoutResID(item);
                 break;
             default:

@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.BaseNewsListStyleItemAdaptor;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /***********************************
  *  图文模式的适配器
@@ -85,7 +86,7 @@ public class ImageTextNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdap
             case 1:
                 layoutResid = R.layout.aappfactory_itemliststyle_imgtxtcollection;
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 layoutResid = super.getLayoutResID(articleItem);
                 break;
             default:

@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.BaseNewsListStyleItemAdaptor;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 public class TopicNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
 
@@ -92,7 +93,7 @@ public class TopicNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
             case 8:
                 layoutResId = R.layout.aappfactory_itemliststyle_topic_collection;
                 break;
-            case 10086: {
+            case NewsType.COMPONENT: {
                 // 此类型使用父类的布局
                 layoutResId = super.getLayoutResID(mArticleItem);
                 break;

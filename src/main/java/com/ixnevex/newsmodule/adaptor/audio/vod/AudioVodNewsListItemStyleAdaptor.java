@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.BaseNewsListStyleItemAdaptor;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 public class AudioVodNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
 
@@ -107,7 +108,7 @@ public class AudioVodNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdapt
 		case 11:
 			postionStyle = R.layout.aappfactory_itemliststyle_audiovod_collection;// 音频视频
 			break;
-		case 10086:
+		case NewsType.COMPONENT:
 			postionStyle = super.getLayoutResID(articleItem);
 			break;
 		default:

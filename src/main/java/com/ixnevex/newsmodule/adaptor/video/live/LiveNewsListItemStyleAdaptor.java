@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.BaseNewsListStyleItemAdaptor;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /**
  * Chooses per row between the default live layout and an extra layout, based on the catalog style.
@@ -134,7 +135,7 @@ public class LiveNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
             case 3:
                 resourceLayoutID = R.layout.aappfactory_itemliststyle_live_collection;
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 resourceLayoutID = super.getLayoutResID(newsItem);
                 break;
             default:

@@ -9,6 +9,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.BaseNewsListStyleItemAdaptor;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 public class VideoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
     public VideoNewsListItemStyleAdaptor() {
@@ -106,7 +107,7 @@ public class VideoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
 
                 layoutResID = R.layout.aappfactory_itemliststyle_video_collection;
                 break;
-            case 10086:
+            case NewsType.COMPONENT:
                 layoutResID = super.getLayoutResID(newsItem);
                 break;
             default:
