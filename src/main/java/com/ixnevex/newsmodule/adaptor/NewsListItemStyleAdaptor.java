@@ -84,27 +84,27 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
         // reads the layout chosen there. Types 3 and 12 share the live style and 5 and 9 share the
         // video style. Any unknown type is drawn as image-text, with type 1 passed on.
         switch (newsType) {
-            case 1:
+            case NewsType.NEWS:
                 setNormalNewsHolderData(convertView, position, newsType);
                 break;
-            case 2:
+            case NewsType.PHOTOS:
                 setGroupImgNewsHolderData(convertView, position, newsType);
                 break;
-            case 3:
-            case 12:
+            case NewsType.LIVE:
+            case NewsType.FM:
                 setLiveNewsHolderData(convertView, position, newsType);
                 break;
-            case 4:
+            case NewsType.LINK:
                 setLinkNewsHolderData(convertView, position, newsType);
                 break;
-            case 5:
-            case 9:
+            case NewsType.VIDEO:
+            case NewsType.VIRTUAL:
                 setVideoNewsHolderData(convertView, position, newsType);
                 break;
-            case 8:
+            case NewsType.TOPIC:
                 setTopicNewsHolderData(convertView, position, newsType);
                 break;
-            case 11:
+            case NewsType.AUDIO:
                 setAudioVodNewsHolderData(convertView, position, newsType);
                 break;
             case NewsType.COMPONENT:
@@ -314,27 +314,27 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
         // created there finds its views in the layout inflated from this id.
         switch (articleItem.getType()) {
 
-            case 1:
+            case NewsType.NEWS:
                 resourceID = R.layout.aappfactory_itemliststyle_imgtxtcollection;
                 break;
-            case 4:
+            case NewsType.LINK:
                 resourceID = R.layout.aappfactory_itemliststyle_link_collection;
                 break;
-            case 2:
+            case NewsType.PHOTOS:
                 resourceID = R.layout.aappfactory_itemliststyle_group_photo_collection;
                 break;
-            case 5:
-            case 9:
+            case NewsType.VIDEO:
+            case NewsType.VIRTUAL:
                 resourceID = R.layout.aappfactory_itemliststyle_video_collection;
                 break;
-            case 12:
-            case 3:
+            case NewsType.FM:
+            case NewsType.LIVE:
                 resourceID = R.layout.aappfactory_itemliststyle_live_collection;
                 break;
-            case 11:
+            case NewsType.AUDIO:
                 resourceID = R.layout.aappfactory_itemliststyle_audiovod_collection;
                 break;
-            case 8:
+            case NewsType.TOPIC:
                 resourceID = R.layout.aappfactory_itemliststyle_topic_collection;
                 break;
             case NewsType.COMPONENT:
@@ -366,24 +366,24 @@ public class NewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
         int componentCount = getCommponentCount() - 1;
         switch (articleItem.getType()) {
 
-            case 4:
+            case NewsType.LINK:
                 index = componentCount + 2;
                 break;
-            case 2:
+            case NewsType.PHOTOS:
                 index = componentCount + 1;
                 break;
-            case 5:
-            case 9:
+            case NewsType.VIDEO:
+            case NewsType.VIRTUAL:
                 index = componentCount + 5;
                 break;
-            case 12:
-            case 3:
+            case NewsType.FM:
+            case NewsType.LIVE:
                 index = componentCount + 3;
                 break;
-            case 11:
+            case NewsType.AUDIO:
                 index = componentCount + 6;
                 break;
-            case 8:
+            case NewsType.TOPIC:
                 index = componentCount + 4;
                 break;
             case NewsType.COMPONENT:

@@ -11,6 +11,7 @@ import com.ixnevex.reslib.enums.AppFactoryGlobalConfig.ServerAppConfigInfo.Navig
 import com.cydelio.model.component.ComponentItem;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 import java.util.ArrayList;
 
@@ -77,7 +78,7 @@ public class ComponentClickUtils {
 			// no tag at all, gives false.
 			Boolean b = null;
 			// 外链类型带上是否显示标签
-			if (articleItem.getType() == 4) {
+			if (articleItem.getType() == NewsType.LINK) {
 				b = elementItem.optInt("tag", 0) == 1 ? true : false;
 			}
         	// NewsItemClickUtils keeps its own lastClickTime, so the update above does not block

@@ -21,6 +21,7 @@ import com.ixnevex.newsmodule.activity.WebViewPageActivity;
 import com.ixnevex.reslib.util.StatisticUtil;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 import com.cydelio.model.utils.StatisticItemBuilder;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class NewsItemClickUtils {
 
         ArticleItem data = JSONObject.parseObject(articleItemData, ArticleItem.class);
         switch (type) {
-            case 1:
+            case NewsType.NEWS:
                 intent.setClass(context, NormalNewsDetailActivity.class);
                 // Content is cleared on both objects, so the detail page receives the item without
                 // its body.
@@ -79,25 +80,25 @@ public final class NewsItemClickUtils {
                 intent.putExtra("data", itemData);
                 context.startActivity(intent);
                 break;
-            case 2:
+            case NewsType.PHOTOS:
                 intent.setClass(context, GroupPhotoNewsDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("data", itemData);
                 context.startActivity(intent);
                 break;
-            case 3: {
+            case NewsType.LIVE: {
                 intent.setClass(context, VideoLiveDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("data", itemData);
                 context.startActivity(intent);
             }
             break;
-            case 4:
+            case NewsType.LINK:
             // Type 10 opens ActivityDetailPage with htmlUrl as url, listPic as logo and tag always
             // true. Type 4 opens WebViewPageActivity, where collection is true unless it is
             // overridden.
-            case 10: {
-                if (type == 10) {
+            case NewsType.ACTIVITY: {
+                if (type == NewsType.ACTIVITY) {
                     String url = articleItem.getHtmlUrl();
                     data.setUrl(url);
                     data.setLogo(articleItem.getListPic());
@@ -129,7 +130,7 @@ public final class NewsItemClickUtils {
                 context.startActivity(intent);
             }
             break;
-            case 5: {
+            case NewsType.VIDEO: {
                 intent.setClass(context, VideoVodDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("data", itemData);
@@ -147,7 +148,7 @@ public final class NewsItemClickUtils {
                 context.startActivity(intent);
             }
             break;
-            case 9: {
+            case NewsType.VIRTUAL: {
                 // Type 9 uses a fresh intent, so no catalog extra is sent. The player is addressed
                 // by class name within this context's package.
                 Intent newIntent = new Intent().addFlags(intent.getFlags());
@@ -157,20 +158,20 @@ public final class NewsItemClickUtils {
                 context.startActivity(newIntent);
             }
             break;
-            case 8: {
+            case NewsType.TOPIC: {
                 intent.putExtra("data", itemData);
                 intent.setClass(context, TopicItemDetailFragmentActivity.class);
                 context.startActivity(intent);
             }
             break;
-            case 11: {
+            case NewsType.AUDIO: {
                 intent.setClass(context, AudioVodDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("data", itemData);
                 context.startActivity(intent);
             }
             break;
-            case 12: {
+            case NewsType.FM: {
                 intent.setClass(context, AudioLiveDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("data", itemData);

@@ -10,6 +10,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.activity.CommentActivity;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 import com.cydelio.model.user.UserInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng_social_sdk_res_lib.SocialShareControl;
@@ -96,7 +97,7 @@ public class ShareGridClickUtil {
 
             String s = "";
             // 组图新闻取第一张图片作为分享图
-            if (articleData.getType() == 2) {
+            if (articleData.getType() == NewsType.PHOTOS) {
                 // For type 2 the image is the src of the first entry in the image JSON array. An
                 // empty or unparsable array leaves it as "".
                 try {
@@ -110,7 +111,7 @@ public class ShareGridClickUtil {
             }
             SocialShareInfo shareInfo = new SocialShareInfo(articleData.getUrl(), articleData.getTitle(),
                     articleData.getSummary(),
-                    articleData.getType() != 2 ? articleData.getLogo() : s);
+                    articleData.getType() != NewsType.PHOTOS ? articleData.getLogo() : s);
             SocialShareControl.share(context, code, shareInfo);
         } else {
             ToastUtil.show(context, R.string.share_failed);

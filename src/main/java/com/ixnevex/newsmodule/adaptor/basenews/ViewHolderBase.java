@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.ixnevex.newsmodule.R;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.cydelio.model.news.ArticleItem;
+import com.cydelio.model.news.NewsType;
 
 public class ViewHolderBase {
 	public ViewHolderBase() {
@@ -53,16 +54,16 @@ public class ViewHolderBase {
 		int main_color = Color.parseColor(AppFactoryGlobalConfig.getAppServerConfigInfo(mContext)
 				.getColor());
 		switch (articleItem.getType()) {
-		case 2:
+		case NewsType.PHOTOS:
 			main_color = mContext.getResources().getColor(R.color.news_type_photos_color);
 			break;
-		case 8:
+		case NewsType.TOPIC:
 			main_color = mContext.getResources().getColor(R.color.news_type_topic_color);
 			break;
-		case 5:
+		case NewsType.VIDEO:
 			main_color = mContext.getResources().getColor(R.color.news_type_video_color);
 			break;
-		case 3:
+		case NewsType.LIVE:
 			main_color = mContext.getResources().getColor(R.color.news_type_live_color);
 			break;
 		default:

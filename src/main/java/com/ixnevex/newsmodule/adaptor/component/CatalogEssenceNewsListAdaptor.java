@@ -15,6 +15,7 @@ import com.ixnevex.newsmodule.adaptor.imgtxt.ImageTxtListViewDefaultStyleHolder;
 import com.ixnevex.reslib.util.ViewHolder;
 import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.CatalogItem;
+import com.cydelio.model.news.NewsType;
 
 /**
  * 栏目精华
@@ -47,10 +48,10 @@ public class CatalogEssenceNewsListAdaptor extends NewsListItemStyleAdaptor {
 		int result = 0;
 		ArticleItem item = getItem(position);
 		switch (item.getType()) {
-		case 1:// 图文
+		case NewsType.NEWS:// 图文
 			result = 0;
 			break;
-		case 2:// group
+		case NewsType.PHOTOS:// group
 			result = 1;
 			break;
 		}
@@ -71,10 +72,10 @@ public class CatalogEssenceNewsListAdaptor extends NewsListItemStyleAdaptor {
 	public int getLayoutResID(ArticleItem item) {
 		int layoutResID;
 		switch (item.getType()) {
-		case 1:// 图文
+		case NewsType.NEWS:// 图文
 			layoutResID = R.layout.aappfactory_itemliststyle_imgtxtcollection;
 			break;
-		case 2:// group
+		case NewsType.PHOTOS:// group
 			layoutResID = R.layout.aappfactory_itemliststyle_group_photo_collection;
 			break;
 

@@ -231,7 +231,7 @@ public class GroupPhotoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAda
     public int getLayoutResID(ArticleItem item) {
         int layoutResId;
         switch (item.getType()) {
-            case 2:
+            case NewsType.PHOTOS:
                 layoutResId = R.layout.aappfactory_itemliststyle_group_photo_collection;
                 break;
             // This type uses the base class layout; every other type, including 2, uses the group

@@ -83,7 +83,7 @@ public class ImageTextNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdap
         // Type 10086 defers to the base class layout. Type 1 and every other type use the
         // image-text collection layout.
         switch (articleItem.getType()) {
-            case 1:
+            case NewsType.NEWS:
                 layoutResid = R.layout.aappfactory_itemliststyle_imgtxtcollection;
                 break;
             case NewsType.COMPONENT:

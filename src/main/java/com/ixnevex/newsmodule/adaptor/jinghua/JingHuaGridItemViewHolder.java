@@ -10,6 +10,7 @@ import com.ixnevex.assembly.views.NetImageViewX;
 import com.ixnevex.newsmodule.R;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.cydelio.model.news.ArticleItem;
+import com.cydelio.model.news.NewsType;
 
 public class JingHuaGridItemViewHolder {
     public final View imgLayout;
@@ -30,7 +31,7 @@ public class JingHuaGridItemViewHolder {
     public void setGridItemData(ArticleItem articleItem) {
         newsTitile.setText(articleItem.getTitle());
         // Type 5 shows prop4 as the duration. An empty or null prop4 hides the label again.
-        if (5 == articleItem.getType()) {
+        if (NewsType.VIDEO == articleItem.getType()) {
             videoDurationTxt.setVisibility(View.VISIBLE);
             videoDurationTxt.setText(articleItem.getProp4());
             if (TextUtils.isEmpty(articleItem.getProp4())) {
@@ -68,7 +69,7 @@ public class JingHuaGridItemViewHolder {
         guideImg.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
         guideImg.setDefaultRes();
         // Type 10 loads listPic; every other type loads logo.
-        if (10 == articleItem.getType()) {
+        if (NewsType.ACTIVITY == articleItem.getType()) {
             guideImg.load(articleItem.getListPic());
         } else {
             guideImg.load(articleItem.getLogo());

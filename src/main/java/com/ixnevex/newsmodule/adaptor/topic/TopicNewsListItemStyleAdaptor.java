@@ -90,7 +90,7 @@ public class TopicNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
         int layoutResId = R.layout.aappfactory_itemliststyle_topic_collection;
         // Type 8 and unknown types use the topic layout; 10086 defers to the parent's choice.
         switch (mArticleItem.getType()) {
-            case 8:
+            case NewsType.TOPIC:
                 layoutResId = R.layout.aappfactory_itemliststyle_topic_collection;
                 break;
             case NewsType.COMPONENT: {

@@ -105,7 +105,7 @@ public class AudioVodNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdapt
 		// Type 11 and unknown types share the audio-vod layout. Only 10086 defers to the base
 		// class choice.
 		switch (articleItem.getType()) {
-		case 11:
+		case NewsType.AUDIO:
 			postionStyle = R.layout.aappfactory_itemliststyle_audiovod_collection;// 音频视频
 			break;
 		case NewsType.COMPONENT:

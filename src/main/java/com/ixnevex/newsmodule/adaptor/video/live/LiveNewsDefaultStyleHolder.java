@@ -8,6 +8,7 @@ import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.adaptor.basenews.NewsListViewBaseStyleHolder;
 import com.ixnevex.reslib.enums.AppFactoryGlobalConfig;
 import com.cydelio.model.news.ArticleItem;
+import com.cydelio.model.news.NewsType;
 
 public class LiveNewsDefaultStyleHolder extends NewsListViewBaseStyleHolder {
     public LiveNewsDefaultStyleHolder(View baseLiveStyleLayout) {
@@ -21,9 +22,9 @@ public class LiveNewsDefaultStyleHolder extends NewsListViewBaseStyleHolder {
         // call set it.
         newsTypeLabel.setVisibility(View.VISIBLE);
         // 3: live, 12: audio live
-        if (newsItem.getType() == 3) {
+        if (newsItem.getType() == NewsType.LIVE) {
             newsTypeLabel.setText(R.string.newstype_label_live);
-        } else if (newsItem.getType() == 12) {
+        } else if (newsItem.getType() == NewsType.FM) {
             newsTypeLabel.setText(R.string.newstype_label_audiolive);
         }
         videoPlayIcon.setVisibility(View.VISIBLE);

@@ -132,7 +132,7 @@ public class LiveNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor {
         // Only type 10086 defers to the base layout. Type 3 and every other type use the live
         // collection layout.
         switch (newsItem.getType()) {
-            case 3:
+            case NewsType.LIVE:
                 resourceLayoutID = R.layout.aappfactory_itemliststyle_live_collection;
                 break;
             case NewsType.COMPONENT:

@@ -102,8 +102,8 @@ public class VideoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAdaptor 
         int layoutResID = R.layout.aappfactory_itemliststyle_video_collection;
 
         switch (newsItem.getType()) {
-            case 5://点播
-            case 9://虚拟点播
+            case NewsType.VIDEO://点播
+            case NewsType.VIRTUAL://虚拟点播
 
                 layoutResID = R.layout.aappfactory_itemliststyle_video_collection;
                 break;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.ixnevex.newsmodule.R;
 import com.cydelio.model.news.ArticleItem;
+import com.cydelio.model.news.NewsType;
 
 public class VirtualNewsDefaultStyleHolder extends VideoNewsListDefaultStyleHolder {
 
@@ -18,7 +19,7 @@ public class VirtualNewsDefaultStyleHolder extends VideoNewsListDefaultStyleHold
 
         // Type 9 is virtual on-demand video. This runs after super, so it replaces the video label
         // text with a background drawable.
-        if (newsItem.getType() == 9) {
+        if (newsItem.getType() == NewsType.VIRTUAL) {
             newsTypeLabel.setText("");
             newsTypeLabel.setBackgroundResource(R.drawable.virtual_normal_video_list_label);
         }

@@ -45,6 +45,7 @@ import com.cydelio.model.news.ArticleItem;
 import com.cydelio.model.news.ArticleListData;
 import com.cydelio.model.news.CatalogItem;
 import com.cydelio.model.news.JingHuaItem;
+import com.cydelio.model.news.NewsType;
 import com.cydelio.model.user.UserInfo;
 import com.cydelio.model.utils.StatisticItemBuilder;
 
@@ -279,7 +280,7 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
             ArticleItem item = list.get(position);
             // Only type 5 replaces the current video in place. Type 9 is opened through
             // NewsItemClickUtils, and other types get nothing.
-            if (item.getType() == 5) {
+            if (item.getType() == NewsType.VIDEO) {
                 // Assigned before onRefresh() so whatever it reads from articleItem is the clicked
                 // item.
                 articleItem = item;
@@ -316,7 +317,7 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
                 relativeNewsInvoker.getRelativeVideoList(String
                         .valueOf(articleItem.getId()));
 
-            } else if (item.getType() == 9) {
+            } else if (item.getType() == NewsType.VIRTUAL) {
                 NewsItemClickUtils.OpenItemNewsHandle(getActivity(),
                         item.getType(), item, catalogItem);
             }
