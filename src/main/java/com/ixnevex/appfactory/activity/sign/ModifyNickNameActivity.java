@@ -144,14 +144,14 @@ public class ModifyNickNameActivity extends BaseBackActivity {
 		super.moreClicked();
 			// Accepts 4 to 20 characters inclusive, counted in UTF-16 units.
 			if (nickName.getText().length()>=4 && nickName.length() <= 20) {
-				isg();
+				submit();
 			} else {
 				Utility.showToast(this, "请输入正确的命名范围4-20字");
 			}
 
 	}
 
-	public void isg() {
+	public void submit() {
 
 		progressDialog.updateText(R.string.modify);
 		progressDialog.show();

@@ -104,7 +104,7 @@ public class ModifyPhoneActivity extends BaseBackActivity implements
 
 			@Override
 			public void onClick(View arg0) {
-				inttag();
+				submit();
 			}
 		});
 
@@ -133,7 +133,7 @@ public class ModifyPhoneActivity extends BaseBackActivity implements
 
 	}
 
-	public void inttag() {
+	public void submit() {
 		progressDialog.updateText(R.string.restpsw_wait);
 		progressDialog.show();
 		submitbtn.setClickable(false);

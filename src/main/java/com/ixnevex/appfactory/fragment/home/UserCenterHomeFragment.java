@@ -141,7 +141,7 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
             @Override
             public void onClick(View v) {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
-                    inttage();
+                    checkIn();
                 }
             }
         });
@@ -149,7 +149,7 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
             @Override
             public void onClick(View v) {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
-                    inttage();
+                    checkIn();
                 }
             }
         });
@@ -477,7 +477,7 @@ public class UserCenterHomeFragment extends BaseMenuFragment {
     Handler handler = new Handler();
     int delayMillis=200;
 
-    private void inttage() {
+    private void checkIn() {
         UserInfo userInfo=UserInfo.getUserInfo(getContext());
         if (!userInfo.isLogin()){
             ToastUtil.show(getActivity(), R.string.please_login);
