@@ -2,7 +2,6 @@ package com.ixnevex.assembly.banner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -161,10 +160,6 @@ public class NetImageBanner extends LinearLayout implements ViewPager.OnPageChan
             for (ImageItem item : mItems) {
                 if (item.image != null) {
                     if (item.image.getDrawable() != null) {
-                        if (item.image.getDrawable() instanceof BitmapDrawable) {
-                            BitmapDrawable drawable = (BitmapDrawable) item.image.getDrawable();
-                            drawable.getBitmap();
-                        }
                         item.image = null;
                     }
 

@@ -107,8 +107,7 @@ public class NetImageView extends ImageView implements ImageLoadingListener{
         // Zoom in the picture, scaling
         matrix.postScale(scaleWidth, scaleHeight);
         // Get a new map
-        Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
     }
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;

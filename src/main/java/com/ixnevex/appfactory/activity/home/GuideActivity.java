@@ -49,8 +49,7 @@ public class GuideActivity extends Activity4ChangeTheme {
 				: oldGuideImageStr;
 		String compared = TextUtils.isEmpty(newGuideImageStr) ? "last"
 				: oldGuideImageStr;
-		boolean flag = compared.equals(newGuideImageStr);
-		return flag;
+		return compared.equals(newGuideImageStr);
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {

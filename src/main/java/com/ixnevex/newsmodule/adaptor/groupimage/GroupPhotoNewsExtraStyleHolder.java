@@ -134,16 +134,13 @@ public class GroupPhotoNewsExtraStyleHolder extends BaseExtraStyleViewHolder {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
                 if (jsonObject != null) {
 
-                    String imageUrl;
-                    imageUrl = jsonObject.optString("src");
-                    imva[i].load(imageUrl);
+                    imva[i].load(jsonObject.optString("src"));
                 }
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetImageViewX[] imva = {extraPhotoGroupStyle1ViewHolderTag.img1, extraPhotoGroupStyle1ViewHolderTag.img2, extraPhotoGroupStyle1ViewHolderTag.img3};
-            for (NetImageViewX imv : imva) {
+            for (NetImageViewX imv : new NetImageViewX[]{extraPhotoGroupStyle1ViewHolderTag.img1, extraPhotoGroupStyle1ViewHolderTag.img2, extraPhotoGroupStyle1ViewHolderTag.img3}) {
                 imv.defaultBackGroundColor = AppFactoryGlobalConfig.getDefaultImagLoadBackground();
                 imv.defaultDrawable = AppFactoryGlobalConfig.getDefaultImageLoadDrawable();
                 imv.setDefaultRes();

@@ -223,8 +223,7 @@ public class GroupPhotoNewsListItemStyleAdaptor extends BaseNewsListStyleItemAda
     }
 
     public String getNewsTypeListStyle() {
-        String listStyle = AppFactoryGlobalConfig.getAppServerConfigInfo(mContext).getContent_list_images();
-        return listStyle;
+        return AppFactoryGlobalConfig.getAppServerConfigInfo(mContext).getContent_list_images();
     }
 
     @Override
