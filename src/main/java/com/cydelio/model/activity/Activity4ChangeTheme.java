@@ -44,7 +44,8 @@ public abstract class Activity4ChangeTheme extends ActivityCustomSystemBar
 		changeThemeReciver.changeThemeHandle = this;
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("CHANGED_THEME");
-		// Registered for the activity's whole life and unregistered in finish() or onDestroy(), whichever runs first.
+		// Registered for the activity's whole life and unregistered in finish() or onDestroy(),
+		// whichever runs first.
 		this.registerReceiver(changeThemeReciver, intentFilter);
 
 		// 动态装载主题
@@ -140,23 +141,23 @@ public abstract class Activity4ChangeTheme extends ActivityCustomSystemBar
 
 	@Override
 	public void finish() {
-		// Drops the receiver's reference to this activity before unregistering. The null check
-		// makes a second finish() a no-op.
-		if (changeThemeReciver != null) {
-			changeThemeReciver.changeThemeHandle = null;
-			unregisterReceiver(changeThemeReciver);
-			changeThemeReciver = null;
-		}
+		releaseChangeThemeReciver();
 		super.finish();
 	}
 
 	@Override
 	protected void onDestroy() {
+		releaseChangeThemeReciver();
+		super.onDestroy();
+	}
+
+	private void releaseChangeThemeReciver() {
+		// Drops the receiver's reference to this activity before unregistering. The null check
+		// makes a second call a no-op.
 		if (changeThemeReciver != null) {
 			changeThemeReciver.changeThemeHandle = null;
 			unregisterReceiver(changeThemeReciver);
 			changeThemeReciver = null;
 		}
-		super.onDestroy();
 	}
 }

@@ -144,7 +144,17 @@ public abstract class FragmentActivity4ChangeTheme extends
 
 	@Override
 	public void finish() {
+		releaseChangeThemeReciver();
+		super.finish();
+	}
 
+	@Override
+	protected void onDestroy() {
+		releaseChangeThemeReciver();
+		super.onDestroy();
+	}
+
+	private void releaseChangeThemeReciver() {
 		// Detaches this activity from the receiver first. Unregister errors are swallowed, and the
 		// receiver is dropped even if unregistering throws.
 		if (changeThemeReciver != null) {
@@ -160,24 +170,5 @@ public abstract class FragmentActivity4ChangeTheme extends
 
 			changeThemeReciver = null;
 		}
-		super.finish();
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (changeThemeReciver != null) {
-			changeThemeReciver.changeThemeHandle = null;
-
-			if (registChangeThemeBd) {
-				try {
-					unregisterReceiver(changeThemeReciver);
-					registChangeThemeBd = false;
-				} catch (Exception e) {
-				}
-			}
-
-			changeThemeReciver = null;
-		}
-		super.onDestroy();
 	}
 }

@@ -124,6 +124,17 @@ public abstract class SwipeBackFragmentActivity4ChangeTheme extends SwipeBackFra
 	
 	@Override
 	public void finish() {
+		releaseChangeThemeReciver();
+		super.finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		releaseChangeThemeReciver();
+		super.onDestroy();
+	}
+
+	private void releaseChangeThemeReciver() {
 		if(changeThemeReciver != null){
 			// Detaches the callback before unregistering, so nothing calls back into a finishing
 			// activity.
@@ -140,23 +151,5 @@ public abstract class SwipeBackFragmentActivity4ChangeTheme extends SwipeBackFra
 			
 			changeThemeReciver = null;
 		}
-		super.finish();
-	}
-	
-	@Override
-	protected void onDestroy() {
-		if(changeThemeReciver != null){
-			changeThemeReciver.changeThemeHandle = null;
-			
-			if(registChangeThemeBd){
-				try{
-					unregisterReceiver( changeThemeReciver);
-					registChangeThemeBd = false;
-				}catch(Exception e){}
-			}
-			
-			changeThemeReciver = null;
-		}
-		super.onDestroy();
 	}
 }
