@@ -188,8 +188,8 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 
 	/**
 	 * Toggles the collection state, and guests are stored under the fixed user id "UserInfo". A
-	 * clone carrying the catalog id (or "") in extendField is stored, so the article on screen stays
-	 * unchanged.
+	 * clone carrying the catalog id (or "") in extendField is stored, so the article on screen
+	 * stays unchanged.
 	 */
 	protected void collectionAction() {
 		UserInfo userInfo = UserInfo.getUserInfo(this);
@@ -303,22 +303,22 @@ public class VideoLiveDetailActivity extends BaseBackActivity implements
 			newsDetailInvoker.destory();
 		}
 		newsDetailInvoker = null;
-		if (liveReplayBroadcast != null) {
-			liveReplayBroadcast.liveReplayHandle = null;
-			this.unregisterReceiver(liveReplayBroadcast);
-		}
-		liveReplayBroadcast = null;
+		releaseLiveReplayBroadcast();
 	}
 
 	@Override
 	protected void onDestroy() {
+		releaseLiveReplayBroadcast();
+		super.onDestroy();
+		VideoActivityRunningTask.VideoActivity.remove(this);
+	}
+
+	private void releaseLiveReplayBroadcast() {
 		if (liveReplayBroadcast != null) {
 			liveReplayBroadcast.liveReplayHandle = null;
 			this.unregisterReceiver(liveReplayBroadcast);
 		}
 		liveReplayBroadcast = null;
-		super.onDestroy();
-		VideoActivityRunningTask.VideoActivity.remove(this);
 	}
 
 	@Override
