@@ -20,6 +20,9 @@ public class HomeTableActivity extends HomeActivityBase {
 		int maxCount = getResources().getInteger(R.integer.bottom_table_maxcount);
 		// 设置默认更多
 		List<AppFactoryGlobalConfig.ServerAppConfigInfo.Navigate> Navigates = AppFactoryGlobalConfig.getAppServerConfigInfo(this).getNavigates();
+		// A home screen built before in this process left its blank placeholder (no name) at the end.
+		if (!Navigates.isEmpty() && Navigates.get(Navigates.size() - 1).getName() == null)
+			Navigates.remove(Navigates.size() - 1);
 		for (AppFactoryGlobalConfig.ServerAppConfigInfo.Navigate n : Navigates) {
 			String iconN = null, iconC = null;
 			if (n.getIcon().size() > 0)
@@ -37,7 +40,7 @@ public class HomeTableActivity extends HomeActivityBase {
 				moduleItems.add(new ModuleItem(getString(R.string.mine), R.drawable.mine_unchecked, R.drawable.mine_checked_red,null,null,"mine"));
 				// A blank Navigate is appended to the shared config list so it stays the same
 				// length as moduleItems for initTableFragment. This changes the global list
-				// itself.
+				// itself; a later home screen removes it again before building its tabs.
 				AppFactoryGlobalConfig.getAppServerConfigInfo(this).getNavigates().add(tmpModule);
 			}else{
 				// Non-members get the "more" tab, with the same label as "mine".

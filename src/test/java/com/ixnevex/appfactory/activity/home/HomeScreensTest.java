@@ -133,6 +133,19 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aSecondTabHomeInTheSameProcessBuildsTheSameTabs() throws Exception {
+        configure("1", 1);
+        AppFactoryGlobalConfig.getAppServerConfigInfo(app).getNavigates().remove(3);
+        List<String> first = texts(Robolectric.buildActivity(HomeTableActivity.class).setup().get()
+                .findViewById(R.id.homeTableGuideGroup));
+        HomeTableActivity again = Robolectric.buildActivity(HomeTableActivity.class).setup().get();
+        idle();
+        assertEquals(Arrays.asList("News", "Media", "Interact", "Me"), first);
+        assertEquals(first, texts(again.findViewById(R.id.homeTableGuideGroup)));
+        assertEquals(4, ((ViewPager) again.findViewById(R.id.mContentViewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void nonMemberGetsTheMoreTabShowingTheSettingsGrid() throws Exception {
         configure("1", 0);
         HomeTableActivity home = Robolectric.buildActivity(HomeTableActivity.class).setup().get();
