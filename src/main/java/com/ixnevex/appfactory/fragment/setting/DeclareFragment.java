@@ -16,7 +16,7 @@ public class DeclareFragment extends WebViewFragment{
 	
 	/**
 	 * Fetches the statement text and renders it in the web view. The progress dialog is dismissed
-	 * on failure, on other data, and after successful content is loaded.
+	 * on failure, on other data, and after every reply, whether or not it holds content.
 	 */
 	@Override
 	protected void initOther() {
@@ -41,10 +41,9 @@ public class DeclareFragment extends WebViewFragment{
 						// With about:blank as the base URL, relative links in the content resolve
 						// against about:blank.
 						mWebBrowser.loadDataWithBaseURL("about:blank", content, "text/html", "UTF-8", null);	
-						progressDialog.dismiss();
 					}
 				}
-				
+				progressDialog.dismiss();
 			}
 
 			@Override

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -153,5 +154,12 @@ public class SettingScreensTest {
         pause();
         settings.findViewById(R.id.aboutUpLayout).performClick();
         assertTrue(Phone.follow(settings, 200) instanceof AboutUsActivity);
+
+        // a refused statement: the loading dialog goes all the same
+        server.route("api/about/statement", request -> NewsServer.fail("busy"));
+        pause();
+        settings.findViewById(R.id.declareLayout).performClick();
+        Phone.follow(settings, 1500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
