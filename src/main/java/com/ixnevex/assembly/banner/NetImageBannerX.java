@@ -193,10 +193,10 @@ public class NetImageBannerX extends NetImageBanner {
                 NetImageView1.setImageResource(R.drawable.default_thumbnail_banner);
             }
         }
+        NetImageView1.setDefaultRes();
         if (!TextUtils.isEmpty(buffer1.imageUrl)) {
             NetImageView1.load(buffer1.imageUrl);
         }
-        NetImageView1.setDefaultRes();
         ImageItem item1 = new ImageItem(NetImageView1, mItems.get(mItems.size() - 1).title, null);//首位相接的是最后一图
 
 

@@ -1,6 +1,7 @@
 package com.ixnevex.newsmodule.fragment.newslist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydelio.model.news.ArticleItem;
+import com.ixnevex.assembly.views.NetImageView;
 import com.ixnevex.newsmodule.R;
 import com.ixnevex.newsmodule.activity.NormalNewsDetailActivity;
 import com.ixnevex.newsmodule.activity.VideoVodDetailActivity;
@@ -89,6 +91,19 @@ public class NewsListWidthBannerFragmentTest {
         ViewGroup header = (ViewGroup) list.banner.getParent();
         assertEquals(2, header.getChildCount()); // the banner and the components
         assertEquals(3, list.bannerData.size());
+    }
+
+    @Test
+    public void aRefilledBannersWrapAroundCopyShowsTheCachedPicture() {
+        ListHost.show(activity, list, () -> ListHost.rows(list).getCount() > 0);
+        // [copy of the last, the 3 pictures, copy of the first]: once the last picture is in, a refresh refills
+        NetImageView last = list.banner.getItems().get(3).image;
+        ListHost.runUntil(() -> last.getDrawable() != last.defaultDrawable);
+        list.onRefresh();
+        ListHost.runUntil(() -> list.banner.getItems().size() == 5 && list.banner.getItems().get(3).image != last);
+
+        NetImageView copy = list.banner.getItems().get(0).image;
+        assertNotSame(copy.defaultDrawable, copy.getDrawable());
     }
 
     @Test
