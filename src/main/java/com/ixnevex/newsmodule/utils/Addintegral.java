@@ -25,6 +25,10 @@ public class Addintegral {
                         int day_integral = reciver.orginData.optInt("day_integral");
                         is_added = reciver.orginData.optInt("is_added");
                         integral = reciver.orginData.optInt("integral");
+                        if (integral != 0) {
+                            userInfo.setRedites(integral);
+
+                        }
                         if (reciver.state) {
                             Toast.makeText(context, "已获取" + day_integral + "分", Toast.LENGTH_SHORT).show();
                         }
@@ -36,16 +40,12 @@ public class Addintegral {
                     }
                 });
 
-                // is_added and integral are statics from the previous reply, because success runs
-                // later. The first call always requests, and a later nonzero is_added suppresses
-                // further requests in this process.
+                // is_added is a static from the previous reply, because success runs later. The
+                // first call always requests, and a later nonzero is_added suppresses further
+                // requests in this process.
                 switch (is_added) {
                     case 0:
                         invoker.addintegral(3, userInfo.getToken(), userInfo.getUserid());
-                        if (integral != 0) {
-                            userInfo.setRedites(integral);
-
-                        }
                         break;
                 }
 
