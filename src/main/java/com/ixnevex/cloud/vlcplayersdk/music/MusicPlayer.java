@@ -357,6 +357,7 @@ public class MusicPlayer implements PlayerInterface {
             }
 
             mediaMusicItem = videoLines.get(currentMediaIndex);
+            setConfigDuration(mediaMusicItem.getDuration());
             play();
 
         } else {
@@ -385,6 +386,7 @@ public class MusicPlayer implements PlayerInterface {
                 currentMediaIndex = videoLines.size() - 1;
             }
             mediaMusicItem = videoLines.get(currentMediaIndex);
+            setConfigDuration(mediaMusicItem.getDuration());
             play();
         }
     }
@@ -689,6 +691,7 @@ public class MusicPlayer implements PlayerInterface {
             } else {
                 currentMediaIndex = index;
                 mediaMusicItem = videoLines.get(currentMediaIndex);
+                setConfigDuration(mediaMusicItem.getDuration());
                 seek(0);
                 play();
             }
@@ -835,6 +838,7 @@ public class MusicPlayer implements PlayerInterface {
                     currentMediaIndex++;
                     if (currentMediaIndex < videoLines.size()) {
                         mediaMusicItem = videoLines.get(currentMediaIndex);
+                        setConfigDuration(mediaMusicItem.getDuration());
                         seek(0);
                         stop(false);
                         play();
@@ -855,6 +859,7 @@ public class MusicPlayer implements PlayerInterface {
                         currentMediaIndex = 0;
                     }
                     mediaMusicItem = videoLines.get(currentMediaIndex);
+                    setConfigDuration(mediaMusicItem.getDuration());
                     seek(0);
                     stop(false);
                     play();
@@ -878,6 +883,7 @@ public class MusicPlayer implements PlayerInterface {
                 if (random < videoLines.size()) {
                     currentMediaIndex = random;
                     mediaMusicItem = videoLines.get(currentMediaIndex);
+                    setConfigDuration(mediaMusicItem.getDuration());
                 }
 
                 seek(0);
