@@ -47,12 +47,12 @@ public class ShareGridClickUtil {
 
 // 收藏时复制一份文章
             try {
-                // A clone is stored so extendField can carry the catalog id without touching
-                // articleData. Any exception, including one from a null catalog, is only logged
-                // and nothing is saved.
+                // A clone is stored so extendField can carry the catalog id (or "" without a
+                // catalog) without touching articleData. Any exception is only logged and nothing
+                // is saved.
                 ArticleItem clone = (ArticleItem) articleData.clone();
                 //在收藏属性内设置catid
-                clone.extendField = catalog.getCatid();
+                clone.extendField = catalog != null ? catalog.getCatid() : "";
                 CollectionUtils.addCollectionNewsItem(context, userInfo.getUserid(), clone);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -117,6 +117,13 @@ public class ArticleDetailTest {
         assertFalse(CollectionUtils.hadCollectionNewsItem(app, "UserInfo", page.articleItem));
         assertEquals(app.getString(R.string.collection_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals(items.Collection, panelLabel(page, items.Collection));
+
+        // an article opened without a catalog is collected too, with an empty catalog id
+        set(NewsItemClickUtils.class, "lastClickTime", 0L);
+        NewsItemClickUtils.OpenItemNewsHandle(host, 1, served(1002), null);
+        page = (NormalNewsDetailActivity) Phone.follow(null, 1500);
+        tapPanelItem(page, page.shareGridDataUtil.Collection);
+        assertEquals("", CollectionUtils.getCollectionNewsList(app, "UserInfo").get(0).extendField);
     }
 
     @Test

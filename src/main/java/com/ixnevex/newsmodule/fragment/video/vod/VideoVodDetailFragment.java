@@ -410,11 +410,11 @@ public class VideoVodDetailFragment extends NewsCommentFragment implements DataI
                     showCollectionLabel();
                 } else {
                     // extendField is set on the object clone() returns, so the stored entry
-                    // carries the catalog id.
+                    // carries the catalog id (or "" without a catalog).
                     ArticleItem collectionItem = (ArticleItem) articleItem
                             .clone();
-                    collectionItem.extendField = catalogItem
-                            .getCatid();
+                    collectionItem.extendField = catalogItem != null ? catalogItem
+                            .getCatid() : "";
                    CollectionUtils.addCollectionNewsItem(
                             getActivity(),
                             userInfo.getUserid(),
