@@ -192,8 +192,11 @@ public class AudioScreensTest {
         AudioVodNewsListFragment list = new AudioVodNewsListFragment();
         list.setArguments(ListHost.args("22", "14", 0));
         ListHost.show(host, list, () -> ListHost.rows(list) != null && ListHost.rows(list).getCount() > 0);
-        return (AudioVodDetailActivity) start(ListHost.tap(host, list.mCatalogContentItemListView,
+        AudioVodDetailActivity vod = (AudioVodDetailActivity) start(ListHost.tap(host, list.mCatalogContentItemListView,
                 list.mCatalogContentItemListView.getHeaderViewsCount()));
+        // the service's player comes once the served detail has arrived, which takes real time on a busy machine
+        for (int i = 0; i < 50 && players.isEmpty(); i++) run(100);
+        return vod;
     }
 
     private Activity start(Intent intent) throws Exception {
