@@ -9,7 +9,6 @@ import com.cydelio.model.user.UserInfo;
 
 public class Addintegral {
     static int is_added=0;
-    static int integral;
 
     /**
      * Acts only when integral_status_comment is 0; 1 does nothing.
@@ -24,7 +23,7 @@ public class Addintegral {
                     public void success(BaseMessageReciver reciver) {
                         int day_integral = reciver.orginData.optInt("day_integral");
                         is_added = reciver.orginData.optInt("is_added");
-                        integral = reciver.orginData.optInt("integral");
+                        int integral = reciver.orginData.optInt("integral");
                         if (integral != 0) {
                             userInfo.setRedites(integral);
 
